@@ -1,0 +1,463 @@
+package com.tellelia.sargapps.controles.colision_contacto.Colisiones_v3_MF;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.tellelia.sargapps.Pantallas.BaseGame.BaseContactos;
+import com.tellelia.sargapps.Pantallas.BaseGame.BaseJugabilida;
+import com.tellelia.sargapps.PantallasScreen;
+import com.tellelia.sargapps.controles.ControlRifle;
+import com.tellelia.sargapps.entidades.IAs.EnemiBoss;
+import com.tellelia.sargapps.entidades.IAs.EnemigoBasic1;
+import com.tellelia.sargapps.entidades.MuniecoPrincipalE;
+import com.tellelia.sargapps.entidades.PortalWin;
+import com.tellelia.sargapps.entidades.SueloAccionE;
+import com.tellelia.sargapps.entidades.armas_accesorios.BalasE3;
+import com.tellelia.sargapps.entidades.armas_accesorios.BalasEscopeta;
+import com.tellelia.sargapps.entidades.armas_accesorios.HachaE;
+
+import java.util.ArrayList;
+import java.util.List;
+
+///////////////////////////////////////////////////////////////        ESTA CLASS SE ENCARGA DE LAS COLISIONES NADA MAS Y DE COGER FIXTURE
+
+public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos{
+    /*DECARAMOS UN MUNIECO Y OTRO MONTON DE COZAS*/
+    private MuniecoPrincipalE munieco;
+    private BaseJugabilida pantalla;
+    /**
+     * Stays null until getInstanciaIaEnemigos runs. beginContact and masBot iterate or add to it,
+     * so that call must come first.
+     */
+    private List<EnemigoBasic1> arr;
+    private BaseJugabilida base;
+
+    /*DECARAMOS UN ARRAYLIST DE TODA LA LISTA DE USERDATA, ESTA ARRYALIST LO USAREMOS PARA PODER HACER TODA LA LIST A LA VEZ, NOS FACILITA MUCHO*/
+    private ArrayList<Object> arrayListSalto;
+    /**
+     * Player contacts with any entry here flag death. Enemy user data is appended later, so
+     * duplicates are possible.
+     */
+    private ArrayList<Object> arrayListDanio;
+
+    /*DECLARAMOS LAS ARMAS*/
+    private HachaE hacha;
+    private BalasE3 balas2;
+    private BalasEscopeta e1;
+    private BalasEscopeta e2;
+    private BalasEscopeta e3;
+
+    /*DECLARAMOS UN RIFLE*/
+    private ControlRifle rifle;
+    private PortalWin win;
+    private SueloAccionE accion;
+
+    /*DECLARAMOS UN BOSS*/
+    private EnemiBoss boss;
+
+    /*MATADOR DE BOTS*/
+    private String[] arrayMataBots;
+    private String[] arraySuelo;
+    private BalasEscopeta[] escopetaBalas;
+
+    /**
+     * CONSTRUCTOR, RECIBE LA PANTALLA DE JUEGO
+     */
+    public Colisiones_survi_bossFrio(BaseJugabilida mundoVerde) {
+        base = mundoVerde;
+
+        // Player contacts with any of these enable the jump again. "sierra", "pincho", "bala" and
+        // "elbossfinal" are in both lists, so touching them kills and also counts as ground.
+        // "agua" is only deadly.
+        arrayListSalto = new ArrayList<Object>();
+        /*OBJECTOS FISICOS*/
+        arrayListSalto.add("suelo2");
+        arrayListSalto.add("objetofisico");
+        arrayListSalto.add("sierra");
+        arrayListSalto.add("hacha");
+        arrayListSalto.add("pincho");
+        arrayListSalto.add("bala");
+        arrayListSalto.add("sniper");
+        arrayListSalto.add("asalto");
+        arrayListSalto.add("escopeta");
+        /*OTROS*/
+        arrayListSalto.add("hueso");
+        arrayListSalto.add("sueloac");
+        arrayListSalto.add("elbossfinal");
+
+
+        /*ARRAYLIST DE PELIGRO*/
+        arrayListDanio = new ArrayList<Object>();
+        arrayListDanio.add("sierra");
+        arrayListDanio.add("pincho");
+        arrayListDanio.add("bala");
+        arrayListDanio.add("agua");
+        arrayListDanio.add("elbossfinal");
+
+
+        /*ARRAY DE ARMAS*/
+        arrayMataBots = new String[2];
+        arrayMataBots[0] = "hacha";
+        arrayMataBots[1] = "bala2";
+
+        /*ARRAY DE SUELO*/
+        arraySuelo = new String[2];
+        arraySuelo[0] = "suelo2";
+        arraySuelo[1] = "sueloac";
+
+        // All three slots stay null until getInstanciaBalaEscop. The shotgun loops call a method
+        // on each slot.
+        escopetaBalas = new BalasEscopeta[3];
+    }
+
+    /**
+     * Fixture order in a contact is not fixed, so every test accepts the player on either side.
+     * Null user data on either fixture matches nothing.
+     */
+    public boolean comprobarColisones(Contact contact){
+        /*LLAMAMOS AL FIXTURE DEL CONTACTO, ESTE NOS DEVELVE TODA LA INFORMACI DE ESTOS OSEA LOS STRINGS*/
+        Object sueloNomnre2 = contact.getFixtureA().getUserData();
+        Object bala_ = contact.getFixtureB().getUserData();
+        boolean colisionoConSuelo = false;
+
+        // There is no break, so isDead(true) fires once per matching entry, including duplicated
+        // enemy data.
+        for (Object saltarMaldito : arrayListDanio) {
+            if(sueloNomnre2 != null && bala_ != null && (
+                    sueloNomnre2.equals("personaje") && bala_.equals(saltarMaldito) ||
+                            sueloNomnre2.equals(saltarMaldito) && bala_.equals("personaje")
+            )){
+                base.isDead(true);
+            }
+        }
+
+        // Stops at the first match. The result only says whether the player touched anything in
+        // the jump list.
+        for (Object saltarMaldito : arrayListSalto) {
+            if(sueloNomnre2 != null && bala_ != null && (
+                    sueloNomnre2.equals("personaje") && bala_.equals(saltarMaldito) ||
+                            sueloNomnre2.equals(saltarMaldito) && bala_.equals("personaje")
+            )){
+                colisionoConSuelo = true;
+                break;
+            }
+        }
+        /*SI EL USER_DATA ES CORRECTO=TRUE EL MUNIECO PUEDE VOLVER A SALTAR*/
+        return colisionoConSuelo;
+    }
+
+    /**
+     * COMPRUEBA SI UN ARMA HA GOLPEADO AL ENEMIGO
+     */
+    public boolean comprobarColisionArmas(Contact contact, EnemigoBasic1 enemi){
+        Object armas_ = contact.getFixtureA().getUserData();
+        Object balas_La2 = contact.getFixtureB().getUserData();
+
+        boolean ispowers = false;
+
+        /*AQUI COMROVAMOS SI LAS ARMAS SON COMO TOCA*/
+        if(armas_ != null && balas_La2 != null && (
+                armas_.equals(enemi.getUserData()) && balas_La2.equals("hacha") ||
+                        armas_.equals("hacha") && balas_La2.equals(enemi.getUserData()))){
+            // The axe needs horizontal speed above 2 either way. For example -3 counts and 1.5
+            // does not.
+            if(hacha.getLinearVelocityX() > 2 ||
+                    hacha.getLinearVelocityX() < -2) {
+                enemi.setDanio(70);
+                /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
+                ispowers = true;
+            }
+        }else if(armas_ != null && balas_La2 != null && (
+                armas_.equals(enemi.getUserData()) && balas_La2.equals("bala2") ||
+                        armas_.equals("bala2") && balas_La2.equals(enemi.getUserData()))){
+            // Bullets slower than 35 in either direction deal no damage.
+            if(balas2.getLinearVelocityX() > 35 ||
+                    balas2.getLinearVelocityX() < -35) {
+                enemi.setDanio(100);
+                /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
+                ispowers = true;
+            }
+        }else if(armas_ != null && balas_La2 != null && (
+                armas_.equals(enemi.getUserData()) && balas_La2.equals("bala3") ||
+                        armas_.equals("bala3") && balas_La2.equals(enemi.getUserData()))){
+            if(balas2.getLinearVelocityX() > 35 ||
+                    balas2.getLinearVelocityX() < -35) {
+                enemi.setDanio(40);
+                /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
+                ispowers = false;
+            }
+        }else{
+            // The tag test does not use the loop variable. Any pellet faster than 35 deals 40
+            // once, because of the break.
+            for (BalasEscopeta balas : escopetaBalas) {
+                if(armas_ != null && balas_La2 != null && (
+                        armas_.equals(enemi.getUserData()) && balas_La2.equals("balaesco") ||
+                                armas_.equals("balaesco") && balas_La2.equals(enemi.getUserData()))){
+                    if(balas.getLinearVelocityX() > 35 ||
+                            balas.getLinearVelocityX() < -35) {
+                        enemi.setDanio(40);
+                        ispowers = false;
+                        break;
+                    }
+                }else{
+                    ispowers = false;
+                }
+            }
+        }
+        return ispowers;
+    }
+
+    /**
+     * COMPORBAMOS LATIDAS DE LOS CASQUILLOS EN FUNCION DE LAS ARMAS
+     */
+    public boolean comprobarCasquillos(Contact contact){
+        // Casings make a sound only on the two tags in arraySuelo. Other surfaces stay silent.
+        Object casquillo_ = contact.getFixtureA().getUserData();
+        Object suelo_C = contact.getFixtureB().getUserData();
+
+        boolean ispowers = false;
+
+        if(casquillo_ != null && suelo_C != null){
+            /*SI CASUILLO_ ES IGUAL AL SUELOOOO*/
+            for (String suelo : arraySuelo) {
+                // rifle is read only on a match, so it must be set by getInstanciaRifle before a
+                // casing lands on floor.
+                if (casquillo_.equals("casquillo") && suelo_C.equals(suelo) ||
+                        casquillo_.equals(suelo) && suelo_C.equals("casquillo")) {
+                    rifle.playSoundCasquillo();
+                    ispowers = true;
+                    break;
+                }
+            }
+            /*casquillo_escopeta*/
+            for (String suelo : arraySuelo) {
+                // A tag cannot be both casing kinds, so one contact matches at most one of the two
+                // loops.
+                if (casquillo_.equals("casquillo_escopeta") && suelo_C.equals(suelo) ||
+                        casquillo_.equals(suelo) && suelo_C.equals("casquillo_escopeta")) {
+                    rifle.playSoundCasquilloEscopeta();
+                    ispowers = true;
+                    return true;
+                }
+            }
+        }
+        return ispowers;
+    }
+
+    /**
+     * COMPROBAMOS SI EL MUNIECO COGE UN POWER UP
+     */
+    public boolean comprobarPowerUps(Contact contact) {
+        // Only the first matching pickup runs, so one contact triggers at most one effect.
+        Object power_ = contact.getFixtureA().getUserData();
+        Object balas_La2 = contact.getFixtureB().getUserData();
+
+        boolean ispowers = false;
+
+        if(power_ != null && balas_La2 != null) {
+            if((power_.equals("personaje") && balas_La2.equals("sniper") ||
+                    power_.equals("sniper") && balas_La2.equals("personaje"))){
+                pantalla.cambiarArmaRifle();
+                ispowers = true;
+            }else if (power_.equals("personaje") && balas_La2.equals("asalto") ||
+                    power_.equals("asalto") && balas_La2.equals("personaje")){
+                pantalla.cambiarArmaAsalto();
+                ispowers = true;
+            }else if (power_.equals("personaje") && balas_La2.equals("escopeta") ||
+                    power_.equals("escopeta") && balas_La2.equals("personaje")){
+                pantalla.cambiarArmaEscopeta();
+                ispowers = true;
+            }else if (power_.equals("personaje") && balas_La2.equals("ll") ||
+                    power_.equals("ll") && balas_La2.equals("personaje")){
+                pantalla.cambiarArmaLlamas();
+                ispowers = true;
+            }else if (power_.equals("personaje") && balas_La2.equals("seta") ||
+                    power_.equals("seta") && balas_La2.equals("personaje")){
+                base.fuerzaSalto(550);
+                ispowers = true;
+            }else if (power_.equals("personaje") && balas_La2.equals("win") ||
+                    power_.equals("win") && balas_La2.equals("personaje")){
+                win.victoria();
+                ispowers = true;
+            }else if (power_.equals("personaje") && balas_La2.equals("sueloac") ||
+                    power_.equals("sueloac") && balas_La2.equals("personaje")){
+                accion.quitarSuelo();
+                ispowers = true;
+            }
+        }
+
+        return ispowers;
+    }
+
+
+    /**
+     * These are independent ifs against "elbossfinal", so one contact could apply more than one
+     * rule.
+     */
+    public void danioBoss(Contact contact){
+        Object armas_ = contact.getFixtureA().getUserData();
+        Object balas_La2 = contact.getFixtureB().getUserData();
+
+        /*AQUI COMROVAMOS SI LAS ARMAS SON COMO TOCA*/
+        if(armas_ != null && balas_La2 != null && (
+                armas_.equals("elbossfinal") && balas_La2.equals("hacha") ||
+                        armas_.equals("hacha") && balas_La2.equals("elbossfinal"))){
+            // Against the boss the axe needs speed above 5, not the 2 used for basic enemies.
+            if(hacha.getLinearVelocityX() > 5 ||
+                    hacha.getLinearVelocityX() < -5) {
+                boss.setDanio(70);
+                /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
+            }
+        }
+
+        if(armas_ != null && balas_La2 != null && (
+                armas_.equals("elbossfinal") && balas_La2.equals("bala2") ||
+                        armas_.equals("bala2") && balas_La2.equals("elbossfinal"))){
+            if(balas2.getLinearVelocityX() > 35 ||
+                    balas2.getLinearVelocityX() < -35) {
+                boss.setDanio(100);
+                /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
+            }
+        }
+
+        if(armas_ != null && balas_La2 != null && (
+                armas_.equals("elbossfinal") && balas_La2.equals("bala3") ||
+                        armas_.equals("bala3") && balas_La2.equals("elbossfinal"))){
+            if(balas2.getLinearVelocityX() > 35 ||
+                    balas2.getLinearVelocityX() < -35) {
+                boss.setDanio(20);
+                /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
+            }
+        }
+
+        // There is no break, so each of the three pellets faster than 35 adds 30. One contact can
+        // deal up to 90.
+        for (BalasEscopeta balas : escopetaBalas) {
+            if(armas_ != null && balas_La2 != null && (
+                    armas_.equals("elbossfinal") && balas_La2.equals("balaesco") ||
+                            armas_.equals("balaesco") && balas_La2.equals("elbossfinal"))){
+                if(balas.getLinearVelocityX() > 35 ||
+                        balas.getLinearVelocityX() < -35) {
+                    boss.setDanio(30);
+                    /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
+                }
+            }
+        }
+        // Touching the player calls risa(0) on the boss without damage.
+        if(armas_ != null && balas_La2 != null && (
+                armas_.equals("elbossfinal") && balas_La2.equals("personaje") ||
+                        armas_.equals("personaje") && balas_La2.equals("elbossfinal"))){
+            boss.risa(0);
+        }
+    }
+
+    @Override
+    public void beginContact(Contact contact) {
+        /*SI DEL CONTACTO HEMOS TOCADO EL SUELO ENTONCES PODEMOS SALTAR DE NUEVO COMPORBAMOS QUE LO HA TOCADO EL INFO-MUNIECO*/
+        if(comprobarColisones(contact) == true){
+            base.setSalto(true);
+            munieco.cogerSaltoEstado(false);
+        }
+
+        for (EnemigoBasic1 enemi : arr) {
+            if(comprobarColisionArmas(contact,enemi) == true){
+            }
+        }
+        // These run on every begin contact, whatever the jump result. Each one reads its target
+        // objects only when a tag matches.
+        comprobarCasquillos(contact);
+        comprobarPowerUps(contact);
+        danioBoss(contact);
+    }
+
+    @Override
+    public void endContact(Contact contact) {
+        // Leaving any jump-list contact turns the jump off and clears the death flag, whichever
+        // entry matched.
+        if(comprobarColisones(contact) == true){
+            base.setSalto(false);
+            base.isDead(false);
+            munieco.cogerSaltoEstado(true);
+        }
+    }
+
+    @Override
+    public void preSolve(Contact contact, Manifold oldManifold) {
+
+    }
+
+    @Override
+    public void postSolve(Contact contact, ContactImpulse impulse) {
+        // This runs every step while a contact is solved. It enables the jump again if endContact
+        // of another surface turned it off while the player still stands.
+        if (comprobarColisones(contact) == true) {
+            base.setSalto(true);
+            munieco.cogerSaltoEstado(false);
+        }
+    }
+
+    /*GUARDAMOS EL MUNIECO Y LA PANTALLA*/
+    @Override
+    public void getInstanciaMunieco(MuniecoPrincipalE munieco, PantallasScreen pantalla) {
+        this.munieco = munieco;
+        // The cast throws ClassCastException unless the screen is a BaseJugabilida.
+        this.pantalla = (BaseJugabilida) pantalla;
+    }
+
+    @Override
+    public void getInstanciaIaEnemigos(List<EnemigoBasic1> arr) {
+        // The caller's list object is kept, so masBot later adds to that same list.
+        this.arr = arr;
+        for (EnemigoBasic1 enemi : arr){
+            Gdx.app.log("colsiones_V3","..............................       " +enemi.getUserData());
+            arrayListDanio.add(enemi.getUserData());
+            arrayListSalto.add(enemi.getUserData());
+        }
+    }
+
+    @Override
+    public void getInstanciaHahcas(HachaE hacha) {
+        this.hacha = hacha;
+    }
+
+    @Override
+    public void getInstanciaBala2(BalasE3 balas_2) {
+        balas2 = balas_2;
+    }
+
+    @Override
+    public void getInstanciaBalaEscop(BalasEscopeta balaesc, BalasEscopeta balaesc2, BalasEscopeta balaesc3) {
+        e1 = balaesc;
+        e2 = balaesc2;
+        e3 = balaesc3;
+
+        escopetaBalas[0] = e1;
+        escopetaBalas[1] = e2;
+        escopetaBalas[2] = e3;
+    }
+
+    @Override
+    public void getInstanciaRifle(ControlRifle rifle) {
+        this.rifle = rifle;
+    }
+
+    @Override
+    public void getInstanciaPortal(PortalWin win) {
+        this.win = win;
+    }
+    public void getInstanciaSueloAc(SueloAccionE accion) {
+        this.accion = accion;
+    }
+    public void getInstanciaBoss(EnemiBoss enemiBoss) {
+        boss = enemiBoss;
+    }
+
+    public void masBot(EnemigoBasic1 robot, int botRobx) {
+        // This throws NullPointerException if getInstanciaIaEnemigos has not set arr yet.
+        arr.add(robot);
+        arrayListDanio.add(robot.getUserData());
+        arrayListSalto.add(robot.getUserData());
+    }
+}
