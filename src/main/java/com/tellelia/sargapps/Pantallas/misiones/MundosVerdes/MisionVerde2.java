@@ -111,6 +111,7 @@ public class MisionVerde2 extends PantallasScreen implements BaseJugabilida, Bas
     private BotonDisparo botonDisparo;
     private ControlSalto cSalto;
     private BotonStop botonStop;
+    private ControlVida controlVida;
     private Preferences pref,prefVictoria;
 
     private MuniecoPrincipalE muniecoPrincipalE;
