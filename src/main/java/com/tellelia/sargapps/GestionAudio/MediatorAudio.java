@@ -48,7 +48,7 @@ public class MediatorAudio {
     }
 
     public Sound[] lanzaSargAudio() {
-        Sound[] array = {assetManager.get("audio/weapons_audio/lanzaSargises.mp3"),
+        Sound[] array = {assetManager.get("audio/weapons_audio/lanzaProyectiles.mp3"),
                 assetManager.get("audio/weapons_audio/finLlamas.mp3")};
         return array;
     }

@@ -672,7 +672,7 @@ public class FinalCity extends PantallasScreen implements BaseJugabilida, BaseJu
     public void caida() {
         // Falling below body y -54 ends the mission via screen 4.
         if (muniecoPrincipalE.getBodyY() < -54) {
-            game.setPantallaScreen(4);
+            game.setPantallaScreenGameOver(4, 26);
         }
     }
 

@@ -1182,7 +1182,7 @@ public class MisionCity0 extends PantallasScreen implements BaseJugabilida, Base
     public void caida() {
         // si cae por debajo del nivel se cambia de pantalla
         if (muniecoPrincipalE.getBodyY() < -54) {
-            game.setPantallaScreen(4);
+            game.setPantallaScreenGameOver(4, 25);
         }
     }
 

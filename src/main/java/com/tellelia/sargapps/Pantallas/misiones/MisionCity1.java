@@ -1165,7 +1165,7 @@ public class MisionCity1 extends PantallasScreen implements BaseJugabilida, Base
         // A body below y = -54 counts as a fall out of the level, and the game switches to screen
         // 4. This check runs every frame until the screen changes.
         if (muniecoPrincipalE.getBodyY() < -54) {
-            game.setPantallaScreen(4);
+            game.setPantallaScreenGameOver(4, 23);
 
         }
         // The large saw already exists in the world from show, but it is added to the stage only

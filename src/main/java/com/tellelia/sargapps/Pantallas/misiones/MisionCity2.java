@@ -738,7 +738,7 @@ public class MisionCity2 extends PantallasScreen implements BaseJugabilida, Base
     public void caida() {
         // Falling below body y -54 switches to screen 4. This is tested every frame with no latch.
         if (muniecoPrincipalE.getBodyY() < -54) {
-            game.setPantallaScreen(4);
+            game.setPantallaScreenGameOver(4, 24);
         }
         if (noMaas2) {
            // Saws start in pairs at fixed enemy counts: indices 0 and 1 (top row) at 25, 2 and 3

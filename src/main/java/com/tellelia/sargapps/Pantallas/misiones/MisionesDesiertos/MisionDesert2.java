@@ -915,7 +915,7 @@ public class MisionDesert2 extends PantallasScreen implements BaseJugabilida, Ba
      */
     public void caida(){
         if (muniecoPrincipalE.getBodyY() < -54){
-            game.setPantallaScreen(4);
+            game.setPantallaScreenGameOver(4, 16);
         }
 
         // The check is strictly greater than 1500, the same goal passed to controlVida. victoria

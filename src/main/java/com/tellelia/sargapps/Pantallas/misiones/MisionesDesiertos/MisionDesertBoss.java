@@ -800,7 +800,7 @@ public class MisionDesertBoss extends PantallasScreen implements BaseJugabilida,
             }
             // Falling below body y -54 switches to screen 4 on that same frame.
             if (muniecoPrincipalE.getBodyY() < -54) {
-                game.setPantallaScreen(4);
+                game.setPantallaScreenGameOver(4, 22);
             }
         }
 

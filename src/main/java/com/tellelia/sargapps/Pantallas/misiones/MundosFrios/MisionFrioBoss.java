@@ -72,6 +72,7 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
     private SueloAccionE sueloAccion;
     private MuniecoPrincipalE muniecoPrincipalE;
     private boolean isPause = false;
+    private boolean ganado = true;
     private EnemigoBasic1 bot;
     private EnemiBoss boss;
 
@@ -929,7 +930,7 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
     public void caida() {
 
         if (muniecoPrincipalE.getBodyY() < -8) {
-            game.setPantallaScreen(4);
+            game.setPantallaScreenGameOver(4, 13);
         }
     }
 
@@ -1109,6 +1110,9 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
      */
     @Override
     public void victoria() {
+        // PortalWin.victoria() calls this method again; the flag pays the run only once.
+        if (!ganado) return;
+        ganado = false;
         pref.putInteger("dinero", pref.getInteger("dinero") + dinero);
         // The victory counter stops at 5.
         if (prefVictoria.getInteger("victoriaFrio") < 5) {

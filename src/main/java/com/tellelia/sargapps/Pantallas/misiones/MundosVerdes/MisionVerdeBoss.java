@@ -98,6 +98,7 @@ public class MisionVerdeBoss extends PantallasScreen implements BaseJugabilida, 
      * False during the 1.5 s invulnerability window after a hit.
      */
     private boolean danioOK = true;
+    private boolean ganado = true;
     private Particulas1 particulas2;
     private EnemiBoss boss;
     private List<EnemigoBasic1> listEnemib1;
@@ -841,6 +842,9 @@ public class MisionVerdeBoss extends PantallasScreen implements BaseJugabilida, 
 
     @Override
     public void victoria() {
+        // PortalWin.victoria() calls this method again; the flag pays the run only once.
+        if (!ganado) return;
+        ganado = false;
         // Preferences.getInteger returns 0 for a missing key, so the first win starts from 0. The
         // victory counter grows by one per win and stops at 5.
         pref.putInteger("dinero", pref.getInteger("dinero") + dinero);
