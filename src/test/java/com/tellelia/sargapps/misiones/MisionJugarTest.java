@@ -1,0 +1,154 @@
+package com.tellelia.sargapps.misiones;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.tellelia.sargapps.Juego;
+import com.tellelia.sargapps.MyGdxGame;
+import com.tellelia.sargapps.controles.ControlRifle;
+import com.tellelia.sargapps.controles.ControlTouchPad;
+import com.tellelia.sargapps.entidades.Arma;
+import com.tellelia.sargapps.entidades.armas_accesorios.BalasEscopeta;
+import com.tellelia.sargapps.entidades.armas_accesorios.HachaE;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 5: en una mision el pad mueve al heroe, el boton de salto lo levanta, el de disparo dispara
+ * el arma que lleva, el del hacha lanza un hacha, y pisar un arma la cambia.
+ */
+public class MisionJugarTest {
+	private static MyGdxGame game;
+
+	@BeforeClass
+	public static void arrancar() throws Exception {
+		game = Juego.arrancar();
+	}
+
+	@Test
+	public void elPadMueveAlHeroeYElBotonDeSaltoLoLevanta() {
+		final Object mision = Mando.mision(game, 8);
+		final Body heroe = Mando.heroe(mision);
+		Actor pad = Juego.<ControlTouchPad>campo(mision, "controlTouchPad").getTouchpad();
+		float x0 = x(heroe);
+
+		// Pad a un tercio del radio: velocidad 5; pasado 0.7 del radio: 6.5.
+		Mando.arrastrarPad(pad, 0.3f);
+		assertEquals(5f, vx(heroe), 0.01f);
+		Mando.arrastrarPad(pad, 0.95f);
+		assertEquals(6.5f, vx(heroe), 0.01f);
+		Juego.frames(20);
+		Mando.soltarPad(pad);
+		assertTrue("x " + x0 + " -> " + x(heroe), x(heroe) > x0 + 1);
+		assertEquals(0f, vx(heroe), 0.01f);
+
+		Juego.frames(20);
+		final float y0 = y(heroe);
+		Rectangle zona = Juego.campo(Juego.campo(mision, "cSalto"), "rectangle");
+		Mando.tocar(mision, zona.x + zona.width / 2, zona.y + zona.height / 2);
+		Juego.esperar("el heroe sube al saltar", new Callable<Boolean>() {
+			public Boolean call() {
+				return heroe.getPosition().y > y0 + 1;
+			}
+		}, 2);
+	}
+
+	@Test
+	public void elBotonDeDisparoDisparaElArmaYElDeHachaLanzaUnHacha() {
+		final Object mision = Mando.mision(game, 8);
+		ControlRifle rifle = Juego.campo(mision, "rifle");
+		int balas = Juego.campo(rifle, "numValas");
+		int cargador = Juego.campo(rifle, "cargadorEscopeta");
+		int perdigones = cuenta(mision, BalasEscopeta.class);
+
+		Sprite disparo = Juego.campo(Juego.campo(mision, "botonDisparo"), "sprite");
+		Rectangle r = disparo.getBoundingRectangle();
+		Mando.tocar(mision, r.x + r.width / 2, r.y + r.height / 2);
+		assertEquals(perdigones + 3, cuenta(mision, BalasEscopeta.class));
+		assertEquals(balas - 1, (int) Juego.<Integer>campo(rifle, "numValas"));
+		assertEquals(cargador - 1, (int) Juego.<Integer>campo(rifle, "cargadorEscopeta"));
+
+		int hachas = cuenta(mision, HachaE.class);
+		Rectangle h = Juego.campo(Juego.campo(mision, "controlHacha"), "rectangle");
+		Mando.tocar(mision, h.x + h.width / 2, h.y + h.height / 2);
+		assertEquals(hachas + 1, cuenta(mision, HachaE.class));
+	}
+
+	@Test
+	public void caminarSobreUnArmaCambiaElRifle() {
+		final Object mision = Mando.mision(game, 1);
+		final ControlRifle antes = Juego.campo(mision, "rifle");
+		List<Arma> armas = Juego.campo(mision, "listArma");
+		final Arma sniper = armas.get(0);
+		final Body caja = Juego.campo(sniper, "body");
+		Juego.enHilo(new Runnable() {
+			public void run() {
+				Mando.colocar(mision, caja.getPosition().x - 2.5f, caja.getPosition().y);
+			}
+		});
+		Juego.frames(10);
+		Actor pad = Juego.<ControlTouchPad>campo(mision, "controlTouchPad").getTouchpad();
+		Mando.arrastrarPad(pad, 0.5f);
+		Juego.esperar("el heroe coge el arma", new Callable<Boolean>() {
+			public Boolean call() {
+				return Juego.campo(mision, "rifle") != antes;
+			}
+		}, 5);
+		Mando.soltarPad(pad);
+		ControlRifle ahora = Juego.campo(mision, "rifle");
+		assertNotSame(antes, ahora);
+		assertEquals(1, (int) Juego.<Integer>campo(ahora, "tipoarma"));
+		assertNull(antes.getStage());
+		Juego.esperar("la caja del arma se quita", new Callable<Boolean>() {
+			public Boolean call() {
+				return sniper.getStage() == null;
+			}
+		}, 2);
+	}
+
+	private static int cuenta(final Object mision, final Class<?> tipo) {
+		return Juego.enHilo(new Callable<Integer>() {
+			public Integer call() {
+				Stage stage = Juego.campo(mision, "stage");
+				int n = 0;
+				for (Actor a : stage.getActors()) if (tipo.isInstance(a)) n++;
+				return n;
+			}
+		});
+	}
+
+	private static float x(final Body b) {
+		return Mando.leer(new Callable<Float>() {
+			public Float call() {
+				return b.getPosition().x;
+			}
+		});
+	}
+
+	private static float y(final Body b) {
+		return Mando.leer(new Callable<Float>() {
+			public Float call() {
+				return b.getPosition().y;
+			}
+		});
+	}
+
+	private static float vx(final Body b) {
+		return Mando.leer(new Callable<Float>() {
+			public Float call() {
+				return b.getLinearVelocity().x;
+			}
+		});
+	}
+}
