@@ -57,7 +57,7 @@ final class Mando {
 		Juego.tocar(p.x, p.y);
 	}
 
-	/** Pone el dedo en el centro del pad y lo lleva a la derecha una fraccion de su radio. */
+	/** Pone el dedo en el centro del pad y lo lleva una fraccion de su radio (negativa: izquierda). */
 	static void arrastrarPad(final Actor pad, float fraccion) {
 		final Vector2 centro = Juego.enPantalla(pad, pad.getWidth() / 2, pad.getHeight() / 2);
 		final Vector2 destino = Juego.enPantalla(pad, pad.getWidth() / 2 * (1 + fraccion), pad.getHeight() / 2);

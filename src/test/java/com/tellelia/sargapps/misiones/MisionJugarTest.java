@@ -92,14 +92,16 @@ public class MisionJugarTest {
 		List<Arma> armas = Juego.campo(mision, "listArma");
 		final Arma sniper = armas.get(0);
 		final Body caja = Juego.campo(sniper, "body");
+		// El heroe, en el suelo a la derecha de la caja y a 0.4 de ella, camina hacia la izquierda.
 		Juego.enHilo(new Runnable() {
 			public void run() {
-				Mando.colocar(mision, caja.getPosition().x - 2.5f, caja.getPosition().y);
+				Mando.colocar(mision, caja.getPosition().x + 1.9f, caja.getPosition().y);
 			}
 		});
 		Juego.frames(10);
+		assertTrue(Juego.campo(mision, "rifle") == antes);
 		Actor pad = Juego.<ControlTouchPad>campo(mision, "controlTouchPad").getTouchpad();
-		Mando.arrastrarPad(pad, 0.5f);
+		Mando.arrastrarPad(pad, -0.5f);
 		Juego.esperar("el heroe coge el arma", new Callable<Boolean>() {
 			public Boolean call() {
 				return Juego.campo(mision, "rifle") != antes;
