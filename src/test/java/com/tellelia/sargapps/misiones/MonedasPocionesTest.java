@@ -69,7 +69,10 @@ public class MonedasPocionesTest {
 		final ControlVida vida = Juego.campo(mision, "controlVida");
 		final int antes = Juego.campo(vida, "dinero");
 		int marca = Mando.marcaSonidos();
+		// Un frame sobre la moneda y de vuelta al inicio, lejos de otras monedas y enemigos.
 		colocar(mision, x, y);
+		Juego.frames(1);
+		colocar(mision, 52, 3);
 		Juego.esperar("la moneda en " + x + " paga", new Callable<Boolean>() {
 			public Boolean call() {
 				return (Integer) Juego.campo(vida, "dinero") != antes;
