@@ -8,6 +8,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.tellelia.sargapps.Pantallas.NuevoMenu;
@@ -215,6 +216,23 @@ public final class Juego {
 			}
 		}
 		throw new AssertionError("no hay campo " + nombre + " en " + objeto.getClass());
+	}
+
+	/** Cuerpo Box2D del heroe de la mision. */
+	public static Body heroe(Object mision) {
+		return campo(campo(mision, "muniecoPrincipalE"), "bodyMunieco");
+	}
+
+	/**
+	 * Pone quieto el cuerpo del heroe de la mision en (x, y). Solo en el hilo del juego y solo si
+	 * la mision sigue en pantalla: al ocultarse destruye el cuerpo.
+	 */
+	public static void colocarHeroe(Object mision, float x, float y) {
+		if (game.getScreen() != mision) return;
+		Body b = heroe(mision);
+		b.setTransform(x, y, 0);
+		b.setLinearVelocity(0, 0);
+		b.setAwake(true);
 	}
 
 	/** Preferencias guardadas del juego, vacias al empezar una prueba. */

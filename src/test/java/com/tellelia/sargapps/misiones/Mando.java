@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.tellelia.sargapps.Juego;
@@ -29,17 +28,6 @@ final class Mando {
 		Juego.pantalla(codigo);
 		Juego.frames(10);
 		return game.getScreen();
-	}
-
-	static Body heroe(Object mision) {
-		return Juego.campo(Juego.campo(mision, "muniecoPrincipalE"), "bodyMunieco");
-	}
-
-	/** Pone al heroe quieto en (x, y); se llama dentro de enHilo. */
-	static void colocar(Object mision, float x, float y) {
-		Body b = heroe(mision);
-		b.setTransform(x, y, 0);
-		b.setLinearVelocity(0, 0);
 	}
 
 	static float leer(final Callable<Float> que) {

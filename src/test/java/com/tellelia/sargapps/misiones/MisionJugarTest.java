@@ -39,7 +39,7 @@ public class MisionJugarTest {
 	@Test
 	public void elPadMueveAlHeroeYElBotonDeSaltoLoLevanta() {
 		final Object mision = Mando.mision(game, 8);
-		final Body heroe = Mando.heroe(mision);
+		final Body heroe = Juego.heroe(mision);
 		Actor pad = Juego.<ControlTouchPad>campo(mision, "controlTouchPad").getTouchpad();
 		float x0 = x(heroe);
 
@@ -95,7 +95,7 @@ public class MisionJugarTest {
 		// El heroe, en el suelo a la derecha de la caja y a 0.4 de ella, camina hacia la izquierda.
 		Juego.enHilo(new Runnable() {
 			public void run() {
-				Mando.colocar(mision, caja.getPosition().x + 1.9f, caja.getPosition().y);
+				Juego.colocarHeroe(mision, caja.getPosition().x + 1.9f, caja.getPosition().y);
 			}
 		});
 		Juego.frames(10);

@@ -85,7 +85,7 @@ public class MonedasPocionesTest {
 	private static void colocar(final Object mision, final float x, final float y) {
 		Juego.enHilo(new Runnable() {
 			public void run() {
-				Mando.colocar(mision, x, y);
+				Juego.colocarHeroe(mision, x, y);
 			}
 		});
 	}

@@ -36,7 +36,7 @@ public class PausaTest {
 		final Object mision = Mando.mision(game, 8);
 		final Object stop = Juego.campo(mision, "botonStop");
 		final Window ventana = Juego.campo(stop, "ventana");
-		final Body heroe = Mando.heroe(mision);
+		final Body heroe = Juego.heroe(mision);
 		Rectangle boton = Juego.campo(stop, "rectangle");
 		assertFalse("la ventana empieza oculta", ventana.isVisible());
 
@@ -45,7 +45,7 @@ public class PausaTest {
 		// En el aire y en pausa, el heroe no cae.
 		Juego.enHilo(new Runnable() {
 			public void run() {
-				Mando.colocar(mision, 52, 6);
+				Juego.colocarHeroe(mision, 52, 6);
 			}
 		});
 		Juego.frames(30);

@@ -37,7 +37,7 @@ public class CaidaTest {
 				game.setPantallaScreen(codigo);
 				Screen s = game.getScreen();
 				MuniecoPrincipalE heroe = Juego.campo(s, "muniecoPrincipalE");
-				Jugador.llevarHeroe(s, heroe.getBodyX(), linea - 5);
+				Juego.colocarHeroe(s, heroe.getBodyX(), linea - 5);
 				return s;
 			});
 			Jugador.tocar(Jugador.esperarPantalla(PantallaGameOver.class, 2), "repeat");

@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.tellelia.sargapps.Juego;
 import com.tellelia.sargapps.MyGdxGame;
 import com.tellelia.sargapps.entidades.MonedasE;
-import com.tellelia.sargapps.entidades.MuniecoPrincipalE;
 
 import java.util.List;
 
@@ -35,24 +34,11 @@ final class Jugador {
 		return Juego.campo(entidad, campo);
 	}
 
-	/**
-	 * Pone quieto el cuerpo del heroe de la mision en (x, y). Solo en el hilo del juego y solo si
-	 * la mision sigue en pantalla: al ocultarse destruye el cuerpo.
-	 */
-	static void llevarHeroe(Screen mision, float x, float y) {
-		if (game.getScreen() != mision) return;
-		MuniecoPrincipalE heroe = Juego.campo(mision, "muniecoPrincipalE");
-		Body b = cuerpo(heroe, "bodyMunieco");
-		b.setTransform(x, y, 0);
-		b.setLinearVelocity(0, 0);
-		b.setAwake(true);
-	}
-
 	/** Lleva al heroe a la primera moneda de la mision y espera a que la cobre; devuelve el dinero. */
 	static int recogerMoneda(final Screen mision) {
 		List<MonedasE> monedas = Juego.campo(mision, "listMonedas");
 		final Vector2 moneda = Juego.enHilo(() -> cuerpo(monedas.get(0), "body").getPosition().cpy());
-		Juego.enHilo(() -> llevarHeroe(mision, moneda.x + 0.2f, moneda.y + 0.1f));
+		Juego.enHilo(() -> Juego.colocarHeroe(mision, moneda.x + 0.2f, moneda.y + 0.1f));
 		Juego.esperar("coin picked up", () -> Juego.<Integer>campo(mision, "dinero") > 0, 3);
 		return Juego.enHilo(() -> Juego.<Integer>campo(mision, "dinero"));
 	}

@@ -51,9 +51,9 @@ public class MuerteTest {
 		long limite = System.currentTimeMillis() + 20000;
 		while (!(Jugador.pantalla() instanceof PantallaGameOver)) {
 			assertTrue("still alive with " + vida.getVidas() + " hearts", System.currentTimeMillis() < limite);
-			Juego.enHilo(() -> Jugador.llevarHeroe(mision, pincho.x, pincho.y));
+			Juego.enHilo(() -> Juego.colocarHeroe(mision, pincho.x, pincho.y));
 			Juego.frames(3);
-			Juego.enHilo(() -> Jugador.llevarHeroe(mision, pincho.x - 4, pincho.y + 1));
+			Juego.enHilo(() -> Juego.colocarHeroe(mision, pincho.x - 4, pincho.y + 1));
 			Juego.frames(6);
 		}
 		assertEquals(0, vida.getVidas());
@@ -65,7 +65,7 @@ public class MuerteTest {
 
 		// Second death, by falling, then back to the main menu.
 		Juego.limpiarLog();
-		Juego.enHilo(() -> Jugador.llevarHeroe(otraVez, 60, -60));
+		Juego.enHilo(() -> Juego.colocarHeroe(otraVez, 60, -60));
 		PantallaGameOver fin = Jugador.esperarPantalla(PantallaGameOver.class, 2);
 		assertTrue(Juego.enLog(ANUNCIO));
 		Jugador.tocar(fin, "menu");

@@ -52,7 +52,7 @@ public class VictoriaTest {
 		int partida = Jugador.recogerMoneda(mision);
 		final Vector2 portal = Juego.enHilo(() -> Jugador.cuerpo(Juego.campo(mision, "portalWin"), "bodyPlataforma").getPosition().cpy());
 		Juego.limpiarLog();
-		Juego.enHilo(() -> Jugador.llevarHeroe(mision, portal.x, portal.y));
+		Juego.enHilo(() -> Juego.colocarHeroe(mision, portal.x, portal.y));
 
 		WinGame win = Jugador.esperarPantalla(WinGame.class, 3);
 		assertEquals(AHORRADO + partida, (int) Juego.enHilo(() -> dinero.getInteger("dinero")));
