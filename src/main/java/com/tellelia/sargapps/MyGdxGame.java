@@ -373,4 +373,10 @@ public class MyGdxGame extends Game {
 	public AndroidFunciones getAndroidFunciones() {
 		return androidFunciones;
 	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		assetManager.dispose();
+	}
 }
