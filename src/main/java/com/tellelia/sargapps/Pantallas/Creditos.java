@@ -148,6 +148,7 @@ public class Creditos extends PantallasScreen {
     public void dispose() {
         stage.dispose();
         skin.dispose();
+        money.skin2.dispose();
     }
 
 
