@@ -145,6 +145,7 @@ private Skin skin;
     public void dispose() {
         stage.dispose();
         skin.dispose();
+        money.skin2.dispose();
     }
 
 
