@@ -397,6 +397,8 @@ public class FinalCity extends PantallasScreen implements BaseJugabilida, BaseJu
         rayHandler.dispose();
         stage.dispose();
         stage2.dispose();
+        stagefondo.dispose();
+        renderer.dispose();
         world.dispose();
         controlTouchPad.dispensar();
 
