@@ -849,6 +849,7 @@ public class MisionCity0 extends PantallasScreen implements BaseJugabilida, Base
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
 
     }
@@ -988,10 +989,8 @@ public class MisionCity0 extends PantallasScreen implements BaseJugabilida, Base
             ParticulasSangreMancha mancha = it.next();
             //Sangre
             group.addActorAt(0, mancha);
-            // Index 0 puts the stain behind everything else in group. Re-adding group to stage
-            // moves it to the end of stage's children, so from then on group draws above groupAgua
-            // and the saw.
-            stage.addActor(group);
+            // Index 0 puts the stain behind everything else in group. Group keeps its place on
+            // stage, so groupAgua and the saw still draw above it.
             it.remove();
         }
 
