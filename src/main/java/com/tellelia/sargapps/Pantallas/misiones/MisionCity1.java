@@ -817,6 +817,7 @@ public class MisionCity1 extends PantallasScreen implements BaseJugabilida, Base
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
