@@ -358,7 +358,7 @@ public class MisionCity2 extends PantallasScreen implements BaseJugabilida, Base
 
     @Override
     public void render(float delta) {
-        // A paused frame steps the world by zero time.
+        // A paused frame steps the world and the level stage by zero time.
         if (isPause) {
             delta = 0;
         }
@@ -385,7 +385,7 @@ public class MisionCity2 extends PantallasScreen implements BaseJugabilida, Base
             aniadirBot6();
         }
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(delta, 1 / 30f));
         stage2.act();
         // The world steps after the stages act, with 6 velocity and 2 position iterations.
         world.step(delta, 6, 2);
@@ -445,6 +445,7 @@ public class MisionCity2 extends PantallasScreen implements BaseJugabilida, Base
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
 
     }
