@@ -435,8 +435,8 @@ public class MisionDesert0 extends PantallasScreen implements BaseJugabilida, Ba
      */
     @Override
     public void render(float delta) {
-        // Pausing zeroes only the delta given to world.step. The stages call act() without it and
-        // take the frame time themselves, so their timed actions keep counting.
+        // Pausing zeroes the delta given to world.step and to the play stage, so its timed actions
+        // stop. The background and HUD stages call act() without it and keep counting.
         delta = isPause ? 0 : delta;
         // OpenGL clamps clear components to 0..1, so the blue value 3 acts as 1 and the screen
         // clears to white.
@@ -454,7 +454,7 @@ public class MisionDesert0 extends PantallasScreen implements BaseJugabilida, Ba
 
 
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(delta, 1 / 30f));
         stage2.act();
         // Six velocity and two position iterations per physics step.
         world.step(delta, 6,2);
@@ -512,6 +512,7 @@ public class MisionDesert0 extends PantallasScreen implements BaseJugabilida, Ba
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
