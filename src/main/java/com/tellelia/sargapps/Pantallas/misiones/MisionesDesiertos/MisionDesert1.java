@@ -847,6 +847,7 @@ public class MisionDesert1 extends PantallasScreen implements BaseJugabilida, Ba
         stagefondo.dispose();
 
         world.dispose();
+        renderer.dispose();
 
 
 
@@ -1233,17 +1234,17 @@ public class MisionDesert1 extends PantallasScreen implements BaseJugabilida, Ba
 
             // duracion is one field shared by both spawners, so a value set here is also the next
             // delay used in aniadirBot2.
-            if (id==5)
+            if (id>=5)
                 duracion=2.5f;
-            if (id==13)
+            if (id>=13)
                 duracion=2.2f;
-            if (id==40)
+            if (id>=40)
                 duracion=1f;
-            if (id==80)
+            if (id>=80)
                 duracion=0.7f;
-            if (id==110)
+            if (id>=110)
                 duracion=0.5f;
-            if (id==200)
+            if (id>=200)
                 duracion=0.1f;
 
 
@@ -1280,17 +1281,17 @@ public class MisionDesert1 extends PantallasScreen implements BaseJugabilida, Ba
 
 
 
-            if (id==5)
+            if (id>=5)
                 duracion=2.5f;
-            if (id==13)
+            if (id>=13)
                 duracion=2.2f;
-            if (id==40)
+            if (id>=40)
                duracion=1f;
-            if (id==80)
+            if (id>=80)
              duracion=0.7f;
-             if (id==110)
+             if (id>=110)
              duracion=0.5f;
-            if (id==200)
+            if (id>=200)
                 duracion=0.1f;
 
 
