@@ -403,8 +403,8 @@ public class MisionDesert2 extends PantallasScreen implements BaseJugabilida, Ba
 
     @Override
     public void render(float delta) {
-        // Only the physics step receives the paused delta. Stage actions, including the spawn
-        // timers, keep running through act().
+        // The physics step and the world stage receive the paused delta, so the spawn timers
+        // stop while paused.
         float deltaPausa = isPause? 0:delta;
         // OpenGL clamps clear components to [0,1], so the blue value of 3 behaves as 1.
         Gdx.gl.glClearColor(1, 1, 3, 1);
@@ -423,7 +423,7 @@ public class MisionDesert2 extends PantallasScreen implements BaseJugabilida, Ba
         caida();
 
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(deltaPausa, 1 / 30f));
         stage2.act();
         // The 6 and 2 are Box2D's velocity and position iteration counts per step.
         world.step(deltaPausa, 6, 2);
@@ -494,6 +494,7 @@ public class MisionDesert2 extends PantallasScreen implements BaseJugabilida, Ba
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
@@ -803,22 +804,22 @@ public class MisionDesert2 extends PantallasScreen implements BaseJugabilida, Ba
 
             controlVida.numBots(numeroBots);
 
-            if(id==5){
+            if(id>=5){
                 duracion=2.5f;
             }
-            if(id==13){
+            if(id>=13){
                 duracion=2.2f;
             }
-            if(id==40){
+            if(id>=40){
                 duracion=2.0f;
             }
-            if(id==80){
+            if(id>=80){
                 duracion=1.7f;
             }
-            if(id==110){
+            if(id>=110){
                 duracion=1.5f;
             }
-            if(id==200){
+            if(id>=200){
                 duracion=1.2f;
             }
 
@@ -848,22 +849,22 @@ public class MisionDesert2 extends PantallasScreen implements BaseJugabilida, Ba
 
             controlVida.numBots(numeroBots);
 
-            if(id==5){
+            if(id>=5){
                 duracion=2.5f;
             }
-            if(id==13){
+            if(id>=13){
                 duracion=2.2f;
             }
-            if(id==40){
+            if(id>=40){
                 duracion=2.0f;
             }
-            if(id==80){
+            if(id>=80){
                 duracion=1.7f;
             }
-            if(id==110){
+            if(id>=110){
                 duracion=1.5f;
             }
-            if(id==200){
+            if(id>=200){
                 duracion=1.2f;
             }
 
@@ -918,9 +919,9 @@ public class MisionDesert2 extends PantallasScreen implements BaseJugabilida, Ba
             game.setPantallaScreenGameOver(4, 16);
         }
 
-        // The check is strictly greater than 1500, the same goal passed to controlVida. victoria
+        // The check is 1500 or more, the same goal passed to controlVida. victoria
         // is therefore called every frame once it is reached, and it relies on its own guard.
-        if(dinero > 1500){
+        if(dinero >= 1500){
             victoria();
         }
 
