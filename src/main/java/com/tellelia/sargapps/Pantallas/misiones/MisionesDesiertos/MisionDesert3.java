@@ -738,9 +738,8 @@ public class MisionDesert3 extends PantallasScreen implements BaseJugabilida, Ba
         //La pausa la conseguimaos pasando el timtDelta a 0.
         // En cada fotograma ke pasa ila igualamos otra vez a 0, como no passa el tiempo no se actualizacn los frames de movimientos.
         if(isPause){
-            // Only world.step receives this zero. The no-argument stage.act() calls below read
-            // their own frame time, so actors and queued Actions still advance while paused. Only
-            // the physics is frozen.
+            // World.step and the world stage receive this zero, so its actors and queued Actions
+            // stop while paused. The background and HUD stages read their own frame time.
             delta = 0;
         }
         //creamos un clear para poder crear un lienzo que vamos a poder pintar
@@ -761,7 +760,7 @@ public class MisionDesert3 extends PantallasScreen implements BaseJugabilida, Ba
 
         ///act all the stages
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(delta, 1 / 30f));
         stage2.act();
         // World.step takes the timestep plus 6 velocity and 2 position iterations. With delta 0
         // the bodies do not move.
@@ -824,6 +823,7 @@ public class MisionDesert3 extends PantallasScreen implements BaseJugabilida, Ba
         stagefondo.dispose();
         // The World is disposed here, after hide() has disposed the entities' bodies.
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
@@ -1129,13 +1129,13 @@ public class MisionDesert3 extends PantallasScreen implements BaseJugabilida, Ba
                     break;
                 case 0:
                     pocion0.play(1);
-                    // Potion 0 raises jump power to 600 for 7 s. The reset sets 540, which differs
-                    // from the 380 set in show().
+                    // Potion 0 raises jump power to 600 for 7 s. The reset restores the 380 set
+                    // in show().
                     cSalto.getPowerJump(600);
                     stage.addAction(Actions.sequence(Actions.delay(7), Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            cSalto.getPowerJump(540);
+                            cSalto.getPowerJump(380);
                         }
                     })));
                     break;
@@ -1178,8 +1178,8 @@ public class MisionDesert3 extends PantallasScreen implements BaseJugabilida, Ba
             if(id == 13){duracion = 1.2f; }
             if(id == 40){duracion = 1.0f; }
             if(id == 70){duracion = 9f; }
-            // The delay counts only while stage.act() runs. stage.act() takes its time from
-            // Gdx.graphics, so the spawn timer keeps running during pause.
+            // The delay counts only while stage.act() runs. render() passes it a zero delta
+            // during pause, so the spawn timer stops then.
             stage.addAction(Actions.sequence(Actions.delay(duracion), Actions.run(new Runnable() {
                 @Override
                 public void run() {
