@@ -513,6 +513,7 @@ public class MisionDesertBoss extends PantallasScreen implements BaseJugabilida,
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
