@@ -702,7 +702,8 @@ public class MisionFrio0 extends PantallasScreen implements BaseJugabilida, Base
     }
 
     /**
-     * Releases what hide() leaves alive: the music, the three stages and the Box2D world.
+     * Releases what hide() leaves alive: the music, the three stages, the Box2D world and its debug
+     * renderer.
      */
     @Override
     public void dispose() {
@@ -711,6 +712,7 @@ public class MisionFrio0 extends PantallasScreen implements BaseJugabilida, Base
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
