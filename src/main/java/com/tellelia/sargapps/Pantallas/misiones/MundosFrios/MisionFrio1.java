@@ -932,6 +932,7 @@ public class MisionFrio1 extends PantallasScreen implements BaseJugabilida,BaseJ
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
 
 
 
@@ -1256,7 +1257,7 @@ public class MisionFrio1 extends PantallasScreen implements BaseJugabilida,BaseJ
         }
         // The fall limit depends on the stretch of the level: 9.5 below zero at x 175 and beyond,
         // 11 before x 103, 8 between x 132 and 175, and 14 anywhere else.
-        if(muniecoPrincipalE.getBodyY()<-9.5f && muniecoPrincipalE.getX()>=175){
+        if(muniecoPrincipalE.getBodyY()<-9.5f && muniecoPrincipalE.getBodyX()>=175){
             game.setPantallaScreenGameOver(4,1);
         }
         if(muniecoPrincipalE.getBodyY()<-11 && muniecoPrincipalE.getBodyX()<103){
