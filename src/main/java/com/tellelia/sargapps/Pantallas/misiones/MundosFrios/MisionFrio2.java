@@ -550,6 +550,7 @@ public void show() {
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
@@ -872,10 +873,10 @@ public void show() {
           // holds for the rest of the screen's life.
           if(id==10)duracion=5f;
           if(id==20)duracion=4f;
-          if(id==45)duracion=3f;
-          if(id==80)duracion=2.5f;
-          if(id==100)duracion=2f;
-          if(id==250)duracion=1f;
+          if(id>=45)duracion=3f;
+          if(id>=80)duracion=2.5f;
+          if(id>=100)duracion=2f;
+          if(id>=250)duracion=1f;
 
           stage.addAction(
                   sequence(
@@ -906,10 +907,10 @@ public void show() {
             controlVida.numBots(numeroBots);
             if(id==10)duracion=5f;
             if(id==20)duracion=4f;
-            if(id==45)duracion=3f;
-            if(id==80)duracion=2.5f;
-            if(id==100)duracion=2f;
-            if(id==250)duracion=1f;
+            if(id>=45)duracion=3f;
+            if(id>=80)duracion=2.5f;
+            if(id>=100)duracion=2f;
+            if(id>=250)duracion=1f;
             stage.addAction(
                     sequence(
                             delay(duracion),
