@@ -150,14 +150,13 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
     public MisionFrioBoss(MyGdxGame game, float camaraZoom) {
         super(game);
 
-        // Both sizes are int, so this is integer division. 1920x1080 gives 1, and 1080x1920 gives
-        // 0, which would make the main viewport 0x0.
-        float ratio = pantallaWidth / pantallaHeight;
+        // Aspect ratio of the screen, only logged.
+        float ratio = (float) pantallaWidth / pantallaHeight;
         Gdx.app.log("pantalla3", "  zzzzzzzzzzzzzzzzzzzzz                 " + ratio + "          " + pantallaWidth + "           " + pantallaHeight);
 
-        // The main viewport is the screen size times that integer ratio times camaraZoom. At
+        // The main viewport is the screen size times camaraZoom. At
         // 1920x1080 with zoom 1.5 it is 2880x1620.
-        stage = new Stage(new FitViewport(pantallaWidth * (pantallaWidth / pantallaHeight) * camaraZoom, pantallaHeight * (pantallaWidth / pantallaHeight) * camaraZoom));
+        stage = new Stage(new FitViewport(pantallaWidth * camaraZoom, pantallaHeight * camaraZoom));
         // The HUD and background stages use a fixed 1.2x screen size, independent of camaraZoom.
         stage2 = new Stage(new FitViewport(pantallaWidth * 1.2f, pantallaHeight * 1.2f));
         stagefondo = new Stage(new FitViewport(pantallaWidth * 1.2f, pantallaHeight * 1.2f));
@@ -564,9 +563,9 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
     @Override
     public void render(float delta) {
 
-        // Pausing only zeroes the physics step. The stages still act with the real frame time, so
-        // every delayed action keeps counting while paused: bot and potion chains,
-        // invulnerability, jump resets.
+        // Pausing zeroes the physics step and the level stage's act time, so its delayed actions
+        // (bot and potion chains, jump resets) wait while paused. The HUD and background stages
+        // still act with the real frame time.
         float f = isPause ? 0 : delta;
 
         // OpenGL clamps the 3f blue to 1, so the clear colour is white.
@@ -586,7 +585,7 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
         aniadirPocion2();
 
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(f, 1 / 30f));
         stage2.act();
         // 6 velocity and 2 position iterations, with the frame's variable delta, or 0 while
         // paused.
@@ -1126,7 +1125,7 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
     }
 
     /**
-     * Only the physics step reads this flag.
+     * The physics step and the level stage's act read this flag.
      */
     @Override
     public void pause(boolean pause) {
