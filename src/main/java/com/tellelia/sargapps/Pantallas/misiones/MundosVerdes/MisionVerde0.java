@@ -972,6 +972,7 @@ public class MisionVerde0 extends PantallasScreen implements BaseJugabilida, Bas
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
 
     }
