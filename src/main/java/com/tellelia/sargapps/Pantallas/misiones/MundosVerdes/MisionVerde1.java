@@ -967,6 +967,7 @@ public class MisionVerde1 extends PantallasScreen implements BaseJugabilida, Bas
         // The Box2D world holds native memory that only dispose frees. Stages and music likewise
         // release their resources here.
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
