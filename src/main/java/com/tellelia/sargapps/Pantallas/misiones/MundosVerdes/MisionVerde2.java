@@ -767,6 +767,7 @@ public class MisionVerde2 extends PantallasScreen implements BaseJugabilida, Bas
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
