@@ -926,7 +926,7 @@ public class MisionVerde3 extends PantallasScreen implements BaseJugabilida, Bas
                 Actions.delay(0.3f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        listArma.get(2).dispensar();
+                        listArma.get(0).dispensar();
                     }
                 })));
     }
@@ -946,7 +946,7 @@ public class MisionVerde3 extends PantallasScreen implements BaseJugabilida, Bas
                 Actions.delay(0.3f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        listArma.get(1).dispensar();
+                        listArma.get(0).dispensar();
                     }
                 })));
     }
