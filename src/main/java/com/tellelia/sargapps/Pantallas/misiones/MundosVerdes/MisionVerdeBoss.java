@@ -294,8 +294,7 @@ public class MisionVerdeBoss extends PantallasScreen implements BaseJugabilida, 
         listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 60f, 2f, 2));
         listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 61f, 2f, 2));
         listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 62f, 2f, 2));
-        listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 62f, 2f, 2));
-        listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 63f, 3f, 2));
+        listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 63f, 2f, 2));
         listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 64f, 2f, 2));
         listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 65f, 2f, 2));
         listMonedas.add(factory.crearMoneda(world, stage, muniecoPrincipalE, this, 66f, 2f, 2));
@@ -571,6 +570,7 @@ public class MisionVerdeBoss extends PantallasScreen implements BaseJugabilida, 
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
