@@ -789,6 +789,7 @@ public class PantallaJuego3 extends PantallasScreen implements BaseJugabilida, B
 		stage2.dispose();
 		stagefondo.dispose();
 		world.dispose();
+		renderer.dispose();
 		controlTouchPad.dispensar();
 	}
 	//***********************************************************************************************
