@@ -34,9 +34,10 @@ public class BotonDisparo extends Actor {
     }
 
     /**
-     * Only detaches the actor from its stage.
+     * Detaches the actor from its stage and frees its texture.
      */
     public void dispensar(){
         this.remove();
+        textura.dispose();
     }
 }
