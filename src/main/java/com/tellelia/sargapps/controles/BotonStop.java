@@ -133,6 +133,10 @@ public class BotonStop extends Actor {
 
     public void dispensar(){
         this.remove();
+        this.ventana.remove();
+        textura.dispose();
+        skin.dispose();
+        windowStyle.titleFont.dispose();
     }
 
 
