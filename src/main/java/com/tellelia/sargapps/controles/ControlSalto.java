@@ -121,6 +121,7 @@ public class ControlSalto extends Actor {
 
     public void dispensar(){
         this.remove();
+        textura.dispose();
     }
 
 }
