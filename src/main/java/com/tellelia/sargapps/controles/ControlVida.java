@@ -171,6 +171,7 @@ public class ControlVida extends Actor {
 	public void dispensar() {
 		corazonVacio.dispose();
 		corazonLleno.dispose();
+		font.dispose();
 	}
 
 	/**
