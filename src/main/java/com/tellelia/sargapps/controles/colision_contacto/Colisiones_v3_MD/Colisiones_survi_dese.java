@@ -255,7 +255,7 @@ public class Colisiones_survi_dese implements ContactListener, BaseContactos {
   public void beginContact(Contact contact) {
 
     // Ground and death state are handled first, then weapon hits for every registered enemy, then
-    // casing sounds.
+    // casing sounds, then player pickups.
     if (comprobarColisones(contact)) {
       base.setSalto(true);
       munieco.cogerSaltoEstado(false);
@@ -265,6 +265,7 @@ public class Colisiones_survi_dese implements ContactListener, BaseContactos {
       }
     }
     comprobarCasquillos(contact);
+    comprobarRecogidas(contact);
   }
 
   @Override
