@@ -332,8 +332,7 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
             }
         }
 
-        // There is no break, so each of the three pellets faster than 35 adds 30. One contact can
-        // deal up to 90.
+        // Any of the three pellets moving faster than 35 adds 30 once, because of the break.
         for (BalasEscopeta balas : escopetaBalas) {
             if(armas_ != null && balas_La2 != null && (
                     armas_.equals("elbossfinal") && balas_La2.equals("balaesco") ||
@@ -342,6 +341,7 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
                         balas.getLinearVelocityX() < -35) {
                     boss.setDanio(30);
                     /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
+                    break;
                 }
             }
         }
