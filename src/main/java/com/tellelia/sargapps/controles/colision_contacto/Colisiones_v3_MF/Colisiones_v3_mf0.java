@@ -249,13 +249,14 @@ public class Colisiones_v3_mf0 implements ContactListener, BaseContactos {
                 }
             }
 
-            // This loop does not return early. If all three pellets exceed 35, one "balaesco"
-            // contact deals 30 three times, 90 in total.
+            // The first pellet fast enough applies 30 once and the loop stops, so one "balaesco"
+            // contact deals 30 at most.
             for (BalasEscopeta e: escopetas) {
 
                 if((a.equals("elbossfinal") && b.equals("balaesco"))||(a.equals("balaesco") && b.equals("elbossfinal"))) {
                     if(e.getLinearVelocityX() > 35 || e.getLinearVelocityX() < -35) {
                         boss.setDanio(30);
+                        break;
                     }
                 }
 
