@@ -287,13 +287,13 @@ public class Colisiones_v3_mv1 implements ContactListener, BaseContactos {
                 }
             }
 
-            // No early return here: each fast pellet adds 30, so one contact can deal up to 3 × 30
-            // = 90.
+            // The loop stops at the first fast pellet, so one contact deals 30 once.
             for (BalasEscopeta e: escopetas) {
 
                 if((a.equals("elbossfinal") && b.equals("balaesco"))||(a.equals("balaesco") && b.equals("elbossfinal"))) {
                     if(e.getLinearVelocityX() > 35 || e.getLinearVelocityX() < -35) {
                         boss.setDanio(30);
+                        break;
                     }
                 }
 
