@@ -94,7 +94,7 @@ public class Arma extends Actor {
                         //arreglando el tamaño del actor
                         caja.setAsBox(1, 1);
                         setPosition((x - 1) * 90, (y - 1) * 90);
-                        sprite.setSize(90 * 2, 42.54f);
+                        sprite.setSize(90 * 2, 54.14f);
                         break;
                     case 3:
                         //añadiendo un sprite
@@ -104,7 +104,7 @@ public class Arma extends Actor {
                         //arreglando el tamaño del actor
                         caja.setAsBox(1, 1);
                         setPosition((x - 1) * 90, (y - 1) * 90);
-                        sprite.setSize(90 * 2, 42.54f);
+                        sprite.setSize(90 * 2, 39.88f);
                         break;
                     case 4:
                         //añadiendo un sprite
@@ -114,7 +114,7 @@ public class Arma extends Actor {
                         //arreglando el tamaño del actor
                         caja.setAsBox(1, 1);
                         setPosition((x - 1) * 90, (y - 1) * 90);
-                        sprite.setSize(90 * 2, 42.54f);
+                        sprite.setSize(90 * 2, 52.03f);
                         break;
 
                 }
@@ -164,7 +164,7 @@ public class Arma extends Actor {
         spriteCaja.setOriginCenter();//para guardar el ancho y alto la pocicion central
 
         spriteCaja.setPosition((body.getPosition().x -1 ) * 90, (body.getPosition().y -1 ) * 90);
-        // Lowering by 0.25 units (22.5 px), about half the 42.54 px sprite height, centres the
+        // Lowering by 0.25 units (22.5 px), about half the weapon sprite height, centres the
         // weapon bar on the body.
         sprite.setPosition((body.getPosition().x -1 ) * 90, (body.getPosition().y -0.25f) * 90);
 
