@@ -111,9 +111,9 @@ public class Catapulta extends Actor {
     @Override
     public void act(float deltaTime) {
         rotate();
-        // Subtracting 3 and 0.25 moves from the body centre to the bottom-left corner of the 6 by
-        // 0.5 box.
-        setPosition((bodySierra.getPosition().x - 3) * 90, (bodySierra.getPosition().y - 0.25f) * 90);
+        // Subtracting half the sprite size moves from the body centre to the bottom-left corner
+        // of the sprite.
+        setPosition(bodySierra.getPosition().x * 90 - sprite.getWidth() / 2, bodySierra.getPosition().y * 90 - sprite.getHeight() / 2);
         sprite.setOriginCenter();
         sprite.setPosition(getX(), getY());
 
