@@ -423,6 +423,9 @@ public class EnemigoBasic1 extends Actor {
             stage.addAction(Actions.sequence(Actions.delay(3.2f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
+                    if (!dibujar) {
+                        return;
+                    }
 
                     // Compares against the spawn height y, not the current body height. A player
                     // at or above y - 0.3 gets bullet type 1, below it type 0.
