@@ -181,11 +181,11 @@ public class MuniecoPrincipalE extends Actor {
         // Runs every frame. With powerJump at 0 the impulse is zero, so the reset below makes each
         // jump apply once.
         bodyMunieco.applyLinearImpulse(0,powerJump,position.x,position.y, true);
-        powerJump = 0;
 
         // The stage must be set with cogerStage before the first act. A new delayed check is
-        // queued every frame, and only the first one that sees salto true pushes down and clears
-        // it.
+        // queued only on frames that apply a jump impulse, and only the first one that sees
+        // salto true pushes down and clears it.
+        if(powerJump != 0)
         stage.addAction(Actions.sequence(Actions.delay(0.7f),Actions.run(new Runnable() {
             @Override
             public void run() {
@@ -196,6 +196,7 @@ public class MuniecoPrincipalE extends Actor {
                 }
             }
         })));
+        powerJump = 0;
 
         // pl and cn are created in getRayHandler, which must run before the light is switched on.
         if(luzActiva){
@@ -298,7 +299,7 @@ public class MuniecoPrincipalE extends Actor {
 
     public void getRayHandler(RayHandler rayHandler, float alpha) {
         this.rayHandler = rayHandler;
-        pl=new PointLight(this.rayHandler, 128, new Color(221f, 250f, 253f, alpha), 700f, 0, 0);
+        pl=new PointLight(this.rayHandler, 128, new Color(221f/255f, 250f/255f, 253f/255f, alpha), 700f, 0, 0);
         cn = new ConeLight(this.rayHandler, 128, new Color(1f, 1f, 1f, 0.8f), 1100f, 0f,0f ,16f, 30f);
     }
 
