@@ -97,6 +97,7 @@ public class PinchoE extends Actor {
 
         bodyPlataforma = world.createBody(bf);
         fixture = bodyPlataforma.createFixture(caja, densidad);
+        caja.dispose();
         // Contact handling tells spikes apart by this user data.
         fixture.setUserData("pincho");
     }
