@@ -1394,7 +1394,7 @@ public class PlataformaE extends Actor {
                 setSize(180f + 30, 180f - 30);
                 break;
             case 28:
-                this.sprite = atlas.createSprite("StoneBock");
+                this.sprite = atlas.createSprite("StoneBlock");
                 setPosition((x - 0.5f) * 90, (y - 0.75f) * 90);
                 setSize(180f, 180f);
                 break;
