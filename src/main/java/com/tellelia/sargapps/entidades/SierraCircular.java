@@ -234,6 +234,7 @@ public class SierraCircular extends Actor {
         }
         sprite.rotate(8f);
         sprite.setPosition(this.getX(), this.getY());
+        this.setPosition((bodySierra.getPosition().x - 1) * 90, (bodySierra.getPosition().y - 1) * 90);
     }
 
     public void limitesDeMovmientoDeserBoss() {
