@@ -51,6 +51,7 @@ public class ObjetoTroncoE extends Actor {
                 sprite.setRegion(0, 0, 895, 65);
                 bf.type = BodyDef.BodyType.DynamicBody;
                 densidad = 5;
+                defFix.density = densidad;
                 // Half-extents of 3 x 0.25 m give a 6 x 0.5 m plank, matching the 540 x 45 px
                 // sprite at 90 px per metre.
                 caja.setAsBox(3.0f, 0.25f);
