@@ -51,6 +51,7 @@ public class ObjetosFisicosE extends Actor {
                 sprite.setRegion(0, 0, 512, 512);
                 bf.type = BodyDef.BodyType.DynamicBody;
                 densidad = 40;
+                defFix.density = densidad;
                 // Half-extents of 0.5 give a 1 m cube, drawn as 90 x 90 px.
                 caja.setAsBox(0.5f, 0.5f); //define las semi-dimensiones de la caja del body
                 setPosition(90.0f * x, 90.0f * y);
@@ -79,6 +80,7 @@ public class ObjetosFisicosE extends Actor {
         defFix.friction = 8.0f;
         if(tipo==1){
             densidad = 40;
+            defFix.density = densidad;
             sprite = atlas.createSprite("Crate");
             caja.setAsBox(0.5f, 0.5f); //define las semi-dimensiones de la caja del body
             sprite.setSize(90.0f, 90.0f);
