@@ -64,9 +64,9 @@ public class Particulas1 extends Actor {
                 particulas.reset();
         }
 
-        // Converts vector in place, so the converted value becomes next frame's input.
-        localToStageCoordinates(vector);
-        particulas.setPosition(vector.x, vector.y);
+        // Converts a copy of vector, so vector keeps its local value for the next frame.
+        Vector2 posicion = localToStageCoordinates(vector.cpy());
+        particulas.setPosition(posicion.x, posicion.y);
         particulas.update(deltaTime);
     }
 
