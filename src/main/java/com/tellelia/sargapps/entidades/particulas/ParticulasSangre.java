@@ -44,6 +44,7 @@ public class ParticulasSangre extends Actor {
         sprite = new Sprite(region,(int)getX(),(int)getY(),(int)getWidth(),(int)getHeight());
 
         sprite.setRegion(0,0,256,256);
+        texture.dispose();
 
         setSize(110,110);
     }
