@@ -693,12 +693,14 @@ public class MisionFrio3 extends PantallasScreen implements BaseJugabilida, Base
     // Contiene un código que se llama cuando se destruye el juego.
     @Override
     public void dispose() {
-        // Releases the music, the three stages and the physics world when the game is destroyed.
+        // Releases the music, the three stages, the physics world and its debug renderer when the
+        // game is destroyed.
         musica.dispose();
         stage.dispose();
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 

@@ -642,6 +642,7 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 

@@ -726,6 +726,7 @@ public class MisionVerde3 extends PantallasScreen implements BaseJugabilida, Bas
         stage2.dispose();
         stagefondo.dispose();
         world.dispose();
+        renderer.dispose();
         controlTouchPad.dispensar();
     }
 
