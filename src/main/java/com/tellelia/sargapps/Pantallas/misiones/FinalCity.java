@@ -315,7 +315,7 @@ public class FinalCity extends PantallasScreen implements BaseJugabilida, BaseJu
 
     @Override
     public void render(float delta) {
-        // A zero delta freezes the physics step while paused.
+        // A zero delta freezes the physics step and the level stage's timers while paused.
         if (isPause) {
             delta = 0;
         }
@@ -335,7 +335,7 @@ public class FinalCity extends PantallasScreen implements BaseJugabilida, BaseJu
             aniadirBot4();
         }
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(delta, 1 / 30f));
         stage2.act();
         // 6 velocity and 2 position iterations per step.
         world.step(delta, 6, 2);

@@ -737,8 +737,8 @@ public class MisionDesert1 extends PantallasScreen implements BaseJugabilida, Ba
     @Override
     public void render(float delta) {
 
-        // Only world.step sees the zeroed delta. The no-argument act calls read the frame time
-        // themselves, so delayed actions such as timers and spawns keep counting while paused.
+        // World.step and the play stage see the zeroed delta, so delayed actions such as timers
+        // and spawns wait while paused. The other stages read the frame time themselves.
         if (isPause){
             delta = 0;
 
@@ -760,7 +760,7 @@ public class MisionDesert1 extends PantallasScreen implements BaseJugabilida, Ba
         caida();
 
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(delta, 1 / 30f));
         stage2.act();
 
 

@@ -473,8 +473,8 @@ public void show() {
     @Override
     public void render(float delta) {
 
-        // Pausing only zeroes the physics step. The stages still act with their own frame time, so
-        // the delayed spawn, cooldown and potion actions keep counting down while paused.
+        // Pausing zeroes the physics step and the play stage's act time, so the delayed spawn,
+        // cooldown and potion actions wait while paused.
         float deltaJuego = isPause ? 0 : delta;
 
         // OpenGL clamps each clear colour component to 0..1, so the blue value of 3 acts as 1 and
@@ -497,7 +497,7 @@ public void show() {
       caida();
 
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(deltaJuego, 1 / 30f));
         stage2.act();
 
         // Variable time step with 6 velocity and 2 position iterations.

@@ -612,8 +612,8 @@ public class MisionFrio3 extends PantallasScreen implements BaseJugabilida, Base
     // Contiene comandos, para mover la cámara, actualizar y dibujar el juego...
     @Override
     public void render(float delta) {
-        // One frame. While paused, the world is stepped with 0 seconds so bodies freeze, but the
-        // stages still act with the real frame time, so timed actions keep running. Input, damage
+        // One frame. While paused, the world and the play stage are stepped with 0 seconds, so
+        // bodies freeze and the play stage's timed actions wait. Input, damage
         // and fall checks run before the stages act and the world steps. stagefondo is drawn first
         // and stage2 last, so the HUD stays on top.
         float tiempo = isPause ? 0 : delta;
@@ -626,7 +626,7 @@ public class MisionFrio3 extends PantallasScreen implements BaseJugabilida, Base
         crearManchasDeSangre();
         caida();
         stagefondo.act();
-        stage.act();
+        stage.act(Math.min(tiempo, 1 / 30f));
         stage2.act();
         // 6 velocity and 2 position iterations per step.
         world.step(tiempo, 6, 2);
