@@ -508,12 +508,10 @@ public class FinalCity extends PantallasScreen implements BaseJugabilida, BaseJu
         if (!danioOK) {
             muniecoPrincipalE.Parpadear();
         }
-        // Each stain goes in at index 0 of group so it draws behind the characters. Re-adding
-        // group to stage takes it off its old place first and puts it last, so group then draws
-        // after groupAgua.
+        // Each stain goes in at index 0 of group so it draws behind the characters. Group keeps
+        // its place on stage, under groupAgua.
         for (ParticulasSangreMancha s : manchasSangre) {
             group.addActorAt(0, s);
-            stage.addActor(group);
         }
         // Cleared every frame so each stain is added only once.
         manchasSangre.clear();

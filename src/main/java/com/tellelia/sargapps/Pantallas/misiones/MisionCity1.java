@@ -961,7 +961,6 @@ public class MisionCity1 extends PantallasScreen implements BaseJugabilida, Base
             // Inserting at index 0 draws the stain behind the player, enemies and rifle in the
             // same group.
             group.addActorAt(0, mancha);
-            stage.addActor(group);
 
         }
         // The list only passes new stains to the group for one frame. Clearing it stops the same

@@ -561,11 +561,9 @@ public class MisionCity2 extends PantallasScreen implements BaseJugabilida, Base
             muniecoPrincipalE.Parpadear();
         }
         for (ParticulasSangreMancha s : manchasSangre) {
-            // Index 0 puts each stain behind the other actors of group. Re-adding group moves it
-            // to the end of stage's children, so after a stain it draws over groupAgua and the
-            // portal.
+            // Index 0 puts each stain behind the other actors of group, which keeps its place
+            // under groupAgua.
             group.addActorAt(0, s);
-            stage.addActor(group);
         }
         // vaciar tras recorrer: borrar dentro del bucle rompe el iterador
         manchasSangre.clear();

@@ -919,9 +919,6 @@ public class PantallaJuego3 extends PantallasScreen implements BaseJugabilida, B
 		for (ParticulasSangreMancha array : manchasSangre) {
 			// Index 0 puts each stain behind every other actor in group.
 			group.addActorAt(0,array);
-			// Adding group again takes it out of the stage and appends it at the end. After the
-			// first stain, group draws above the smoke particles and the portal.
-			stage.addActor(group);
 		}
 		manchasSangre.clear();
 		
