@@ -962,16 +962,16 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
             if (id == 20) {
                 duracion = 4.2f;
             }
-            if (id == 45) {
+            if (id >= 45) {
                 duracion = 3.2f;
             }
-            if (id == 80) {
+            if (id >= 80) {
                 duracion = 2.7f;
             }
-            if (id == 100) {
+            if (id >= 100) {
                 duracion = 2.2f;
             }
-            if (id == 250) {
+            if (id >= 250) {
                 duracion = 1.2f;
             }
             stage.addAction(Actions.sequence(Actions.delay(duracion),
@@ -1001,16 +1001,16 @@ public class MisionFrioBoss extends PantallasScreen implements BaseJugabilida, B
             if (id == 20) {
                 duracion = 4.2f;
             }
-            if (id == 45) {
+            if (id >= 45) {
                 duracion = 3.2f;
             }
-            if (id == 80) {
+            if (id >= 80) {
                 duracion = 2.7f;
             }
-            if (id == 100) {
+            if (id >= 100) {
                 duracion = 2.2f;
             }
-            if (id == 250) {
+            if (id >= 250) {
                 duracion = 1.2f;
             }
             stage.addAction(Actions.sequence(Actions.delay(duracion),
