@@ -128,9 +128,8 @@ public class MisionVerdeBoss extends PantallasScreen implements BaseJugabilida, 
     public MisionVerdeBoss(MyGdxGame game, float camaraZoom) {
         super(game);
 
-        // Both operands are int, so the ratio is truncated before it becomes float: 1920 / 1080
-        // gives 1, not 1.78.
-        float xxx = pantallaWidth / pantallaHeight;
+        // Aspect ratio of the screen, only logged.
+        float xxx = (float) pantallaWidth / pantallaHeight;
 
         Gdx.app.log("pantalla3", "  zzzzzzzzzzzzzzzzzzzzz                 " + xxx + "          " + pantallaWidth + "           " + pantallaHeight);
 
@@ -139,9 +138,9 @@ public class MisionVerdeBoss extends PantallasScreen implements BaseJugabilida, 
         listMonedas = new ArrayList<>();
         listaPlataformasAgua = new ArrayList<>();
 
-        // The world viewport scales with the truncated ratio and with camaraZoom. With 1920x1080
-        // and a zoom of 1.5 it is 2880x1620.
-        stage = new Stage(new FitViewport(pantallaWidth * (pantallaWidth / pantallaHeight) * camaraZoom, pantallaHeight * (pantallaWidth / pantallaHeight) * camaraZoom));
+        // The world viewport scales with camaraZoom. With 1920x1080 and a zoom of 1.5 it is
+        // 2880x1620.
+        stage = new Stage(new FitViewport(pantallaWidth * camaraZoom, pantallaHeight * camaraZoom));
 
         // The HUD and background stages ignore camaraZoom and always show 1.2 times the screen
         // size.
