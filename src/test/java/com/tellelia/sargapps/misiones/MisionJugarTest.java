@@ -10,6 +10,8 @@ import com.tellelia.sargapps.MyGdxGame;
 import com.tellelia.sargapps.controles.ControlRifle;
 import com.tellelia.sargapps.controles.ControlTouchPad;
 import com.tellelia.sargapps.entidades.Arma;
+import com.tellelia.sargapps.entidades.IAs.EnemigoBasic1;
+import com.tellelia.sargapps.entidades.armas_accesorios.BalasE;
 import com.tellelia.sargapps.entidades.armas_accesorios.BalasEscopeta;
 import com.tellelia.sargapps.entidades.armas_accesorios.HachaE;
 
@@ -117,6 +119,31 @@ public class MisionJugarTest {
 				return sniper.getStage() == null;
 			}
 		}, 2);
+	}
+
+	/** Un bot que dispara muere con su tiro aun pendiente: el tiro no sale de su cuerpo destruido. */
+	@Test
+	public void unBotMuertoNoDisparaSuTiroPendiente() {
+		final Object mision = Mando.mision(game, 2);
+		final List<EnemigoBasic1> bots = Juego.campo(mision, "listEnemib1");
+		// Cada bot que dispara ya espera 3.2 s para su primer tiro; un golpe de 100 lo mata.
+		Juego.esperar("los bots mueren", new Callable<Boolean>() {
+			public Boolean call() {
+				boolean vivos = false;
+				for (EnemigoBasic1 bot : bots) {
+					if (Juego.<Boolean>campo(bot, "dibujar")) {
+						bot.setDanio(100);
+						vivos = true;
+					}
+				}
+				return !vivos;
+			}
+		}, 2);
+		long fin = System.currentTimeMillis() + 4000;
+		while (System.currentTimeMillis() < fin) {
+			assertEquals("balas de bots muertos", 0, cuenta(mision, BalasE.class));
+		}
+		assertTrue(game.getScreen() == mision);
 	}
 
 	private static int cuenta(final Object mision, final Class<?> tipo) {
