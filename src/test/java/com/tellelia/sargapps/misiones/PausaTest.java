@@ -73,6 +73,25 @@ public class PausaTest {
 		assertTrue("menu abre " + game.getScreen(), game.getScreen() instanceof NuevoMenu);
 	}
 
+	/** En la supervivencia del desierto la pausa tambien para la espera de los bots. */
+	@Test
+	public void enPausaNoLleganBots() throws Exception {
+		final Object mision = Mando.mision(game, 16);
+		Rectangle boton = Juego.campo(Juego.campo(mision, "botonStop"), "rectangle");
+		Mando.tocar(mision, boton.x + boton.width / 2, boton.y + boton.height / 2);
+		Callable<Boolean> hayBot = new Callable<Boolean>() {
+			public Boolean call() {
+				return Juego.<Integer>campo(mision, "numeroBots") > 0;
+			}
+		};
+		// El primer bot llega un segundo despues de abrir la mision, si el juego corre.
+		Thread.sleep(2000);
+		assertFalse("un bot llego en pausa", Juego.enHilo(hayBot));
+		Mando.tocar(mision, boton.x + boton.width / 2, boton.y + boton.height / 2);
+		Juego.esperar("llega el bot al reanudar", hayBot, 3);
+		Juego.pantalla(27);
+	}
+
 	private static Actor boton(Actor[] hijos) {
 		for (Actor a : hijos) if (a instanceof ImageButton) return a;
 		throw new AssertionError("sin boton");
