@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 /**
  * Issue 4b: falling out of each of these seven missions opens a game over whose retry reopens
@@ -45,6 +46,23 @@ public class CaidaTest {
 			assertEquals("retry after a fall in " + codigo, mision.getClass(), otraVez.getClass());
 			assertNotSame(mision, otraVez);
 		}
+		Juego.pantalla(27);
+	}
+
+	/**
+	 * The second cold mission's fall line depends on the stretch: between x 103 and 132 the hero
+	 * may drop to -14; the -9.5 line holds only from x 175 on.
+	 */
+	@Test
+	public void enLaMisionFria1LaLineaDeCaidaSigueElTramo() {
+		final Screen mision = Juego.enHilo(() -> {
+			game.setPantallaScreen(1);
+			return game.getScreen();
+		});
+		for (int i = 0; i < 20; i++) Juego.enHilo(() -> Juego.colocarHeroe(mision, 110, -10));
+		assertSame("at -10 near x 110", mision, Jugador.pantalla());
+		Juego.enHilo(() -> Juego.colocarHeroe(mision, 110, -15));
+		Jugador.esperarPantalla(PantallaGameOver.class, 2);
 		Juego.pantalla(27);
 	}
 }
