@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.tellelia.sargapps.Juego;
 import com.tellelia.sargapps.MyGdxGame;
+import com.tellelia.sargapps.Pantallas.BaseGame.BaseJugabilida;
 import com.tellelia.sargapps.Pantallas.MenuMundosVerde;
 import com.tellelia.sargapps.Pantallas.WinGame;
 import com.tellelia.sargapps.Pantallas.misiones.MisionesDesiertos.MisionDesert0;
@@ -76,6 +77,19 @@ public class VictoriaTest {
 	public void matarAlJefeGanaYPagaLaPartidaUnaSolaVez() {
 		jefe(9, MisionVerdeBoss.class, "victoriaVerde", MisionFrio0.class);
 		jefe(13, MisionFrioBoss.class, "victoriaFrio", MisionDesert0.class);
+	}
+
+	/** The third desert mission is won by gathering its goal of 1500: reaching it exactly wins. */
+	@Test
+	public void juntarJustoLaMetaDeDineroGanaLaSupervivencia() {
+		final Screen mision = Juego.enHilo(() -> {
+			game.setPantallaScreen(16);
+			return game.getScreen();
+		});
+		// Three coins of 500, as each coin contact hands its value to the mission.
+		for (int i = 0; i < 3; i++) Juego.enHilo(() -> ((BaseJugabilida) mision).sonidoMoneda(3));
+		assertEquals(1500, (int) Juego.<Integer>campo(mision, "dinero"));
+		Jugador.esperarPantalla(WinGame.class, 3);
 	}
 
 	private void jefe(final int codigo, Class<? extends Screen> clase, String clave, Class<? extends Screen> siguiente) {
