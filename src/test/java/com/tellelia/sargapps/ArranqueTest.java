@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the loading screen runs the asset queue to 100 and the main menu is shown.
+ * The loading screen runs the asset queue to 100 and the main menu is shown.
  */
 public class ArranqueTest {
 

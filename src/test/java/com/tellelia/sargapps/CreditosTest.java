@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 10: la flecha de Creditos abre la segunda pagina y la flecha de esta vuelve al menu principal.
+ * La flecha de Creditos abre la segunda pagina y la flecha de esta vuelve al menu principal.
  */
 public class CreditosTest {
 	private static MyGdxGame game;

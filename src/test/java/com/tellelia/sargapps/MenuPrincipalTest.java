@@ -19,8 +19,8 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 2: el menu principal abre cada mundo y los creditos, y su contador muestra el dinero guardado.
- * Job 3: Twitter y Facebook pasan cada uno su enlace a AndroidFunciones.urlOpen.
+ * El menu principal abre cada mundo y los creditos, y su contador muestra el dinero guardado.
+ * Twitter y Facebook pasan cada uno su enlace a AndroidFunciones.urlOpen.
  */
 public class MenuPrincipalTest {
 	private static MyGdxGame game;

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 /**
- * Job 4: en cada menu de mundo las miniaturas abiertas abren su mision, una cerrada no abre nada y
+ * En cada menu de mundo las miniaturas abiertas abren su mision, una cerrada no abre nada y
  * la flecha vuelve al menu principal. Regla: que miniaturas quedan abiertas con 0 a 5 victorias.
  */
 public class MenusMundosTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: en una mision el pad mueve al heroe, el boton de salto lo levanta, el de disparo dispara
+ * En una mision el pad mueve al heroe, el boton de salto lo levanta, el de disparo dispara
  * el arma que lleva, el del hacha lanza un hacha, y pisar un arma la cambia.
  */
 public class MisionJugarTest {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6 y la regla de valores: cada tipo de moneda suma su valor al dinero del HUD y suena su
+ * La regla de valores: cada tipo de moneda suma su valor al dinero del HUD y suena su
  * sonido; una pocion da fuerza de salto o una vida.
  */
 public class MonedasPocionesTest {

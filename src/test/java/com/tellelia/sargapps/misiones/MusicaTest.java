@@ -14,7 +14,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: cada mision pone su propia pista de musica, en bucle, en el backend OpenAL real.
+ * Cada mision pone su propia pista de musica, en bucle, en el backend OpenAL real.
  */
 public class MusicaTest {
 	private static final String MUSICA = "audio/weapons_audio/musica/";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: el boton de pausa para el paso fisico y abre la ventana; su boton de cerrar reanuda y su
+ * El boton de pausa para el paso fisico y abre la ventana; su boton de cerrar reanuda y su
  * boton de menu abre el menu principal.
  */
 public class PausaTest {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 /**
- * Issue 4b: falling out of each of these seven missions opens a game over whose retry reopens
+ * Falling out of each of these seven missions opens a game over whose retry reopens
  * that same mission.
  */
 public class CaidaTest {

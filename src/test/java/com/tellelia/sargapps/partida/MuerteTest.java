@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8: the hero loses his hearts on the spikes; the game-over screen asks the ad stand-in for an
+ * The hero loses his hearts on the spikes; the game-over screen asks the ad stand-in for an
  * interstitial, its retry button reopens the same mission and its menu button the main menu.
  */
 public class MuerteTest {

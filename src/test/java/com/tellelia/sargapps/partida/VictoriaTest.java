@@ -28,9 +28,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Job 9: a win (the portal, or a boss killed) saves the run's money and the world's victory
+ * A win (the portal, or a boss killed) saves the run's money and the world's victory
  * count, opens the win screen, whose next button opens the next mission, and the world menu then
- * shows that mission unlocked. Issue 4a: a boss win pays the run once.
+ * shows that mission unlocked. A boss win pays the run once.
  */
 public class VictoriaTest {
 	private static final int AHORRADO = 1000;
