@@ -171,7 +171,7 @@ public class Creditos extends PantallasScreen {
         }
 
         @Override
-        public void draw(Batch batch, float parentAlbha) {
+        public void draw(Batch batch, float parentAlpha) {
             // Stage.draw passes the stage's own batch, so stage.getBatch() is the same batch as
             // the parameter. The title's x is ancho - ancho/3.6, about 924 on a 1280-wide screen,
             // and its y is alto*19/20, which is 684 on a 720-high screen.

@@ -168,7 +168,7 @@ private Skin skin;
         }
 
         @Override
-        public void draw(Batch batch, float parentAlbha) {
+        public void draw(Batch batch, float parentAlpha) {
             // The title's top sits at 19/20 of the height and its x at ancho - ancho/3.6, about
             // 924 for a width of 1280.
             controlFont.getInstance().getFont(esLocale).draw(stage.getBatch(),

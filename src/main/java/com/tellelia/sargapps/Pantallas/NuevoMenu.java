@@ -175,7 +175,7 @@ public class NuevoMenu extends PantallasScreen {
 		}
 
 		@Override
-		public void draw(Batch batch, float parentAlbha) {
+		public void draw(Batch batch, float parentAlpha) {
 			// The counter draws through the stage batch at fixed screen fractions, about x 924 and
 			// y 684 on 1280x720. It ignores the actor position.
 			controlFont.getInstance().getFont(esLocale).draw(stage.getBatch(), " " + dinero + "$",

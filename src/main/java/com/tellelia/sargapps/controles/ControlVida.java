@@ -80,7 +80,7 @@ public class ControlVida extends Actor {
 	}
 
 	@Override
-	public void draw(Batch batch, float parentAlbha) {
+	public void draw(Batch batch, float parentAlpha) {
 		batch.draw(sprite, posicionX, posh , getWidth(), getHeight());
 		batch.draw(sprite2, 80, posh, getWidth(), getHeight());
 		batch.draw(sprite3, 130, posh , getWidth(), getHeight());

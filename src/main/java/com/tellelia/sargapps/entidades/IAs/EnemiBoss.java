@@ -241,7 +241,7 @@ public class EnemiBoss extends Actor {
     }
 
     @Override
-    public void draw(Batch batch, float parentAplpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (dibujar) {
             // Converts Box2D units to pixels at 90 per unit, shifted by 2 units. A body at (5, 3)
             // puts the actor at (270, 90).

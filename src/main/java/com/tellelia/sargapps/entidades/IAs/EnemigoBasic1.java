@@ -277,7 +277,7 @@ public class EnemigoBasic1 extends Actor {
     }
 
     @Override
-    public void draw(Batch batch, float parentAplpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (dibujar) {
             // Converts metres to pixels at 90 px/m, shifted by the 0.5 m half-size to the
             // bottom-left corner. Example: body at (2, 3) gives actor position (135, 225).

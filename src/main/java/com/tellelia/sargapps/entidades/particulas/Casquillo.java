@@ -80,7 +80,7 @@ public class Casquillo extends Actor {
     }
 
     @Override
-    public void draw(Batch batch, float parentAplpha) {
+    public void draw(Batch batch, float parentAlpha) {
         float pixels = 90f;
         // Converts metres to pixels at 90 px per metre, with a fixed offset of 13.5 x 6.75 px. A
         // body at (2, 1) puts the actor at (166.5, 83.25).

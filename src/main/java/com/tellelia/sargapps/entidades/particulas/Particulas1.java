@@ -51,7 +51,7 @@ public class Particulas1 extends Actor {
     }
 
     @Override
-    public void draw(Batch batch, float psrentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         particulas.draw(batch);
     }
 

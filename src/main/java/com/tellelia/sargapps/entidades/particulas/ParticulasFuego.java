@@ -55,7 +55,7 @@ public class ParticulasFuego extends Actor {
     }
 
     @Override
-    public void draw(Batch batch, float psrentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         particulas.draw(batch);
     }
 

@@ -71,7 +71,7 @@ public class ParticulasHuesos extends Actor {
     }
 
     @Override
-    public void draw(Batch batch, float parentAplpha) {
+    public void draw(Batch batch, float parentAlpha) {
         float pixels = 90f;
         // Same metre-to-pixel conversion as the casing: 90 px per metre, offset 13.5 x 6.75 px.
         setPosition((body.getPosition().x-0.15f)*pixels,(body.getPosition().y-0.075f)*pixels);

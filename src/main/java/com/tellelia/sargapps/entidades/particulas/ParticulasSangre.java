@@ -50,7 +50,7 @@ public class ParticulasSangre extends Actor {
     }
 
     @Override
-    public void draw(Batch batch, float psrentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         particulas.draw(batch);
     }
 

@@ -129,9 +129,9 @@ public class MisionVerdeBoss extends PantallasScreen implements BaseJugabilida, 
         super(game);
 
         // Aspect ratio of the screen, only logged.
-        float xxx = (float) pantallaWidth / pantallaHeight;
+        float ratio = (float) pantallaWidth / pantallaHeight;
 
-        Gdx.app.log("pantalla3", "  zzzzzzzzzzzzzzzzzzzzz                 " + xxx + "          " + pantallaWidth + "           " + pantallaHeight);
+        Gdx.app.log("pantalla3", "  zzzzzzzzzzzzzzzzzzzzz                 " + ratio + "          " + pantallaWidth + "           " + pantallaHeight);
 
         listaColisionesInvisibles = new ArrayList<>();
         listaPlataformas = new ArrayList<>();
