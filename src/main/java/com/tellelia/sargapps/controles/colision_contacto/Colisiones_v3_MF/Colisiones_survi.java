@@ -104,16 +104,16 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
      */
     public boolean comprobarColisones(Contact contact){
         /*LLAMAMOS AL FIXTURE DEL CONTACTO, ESTE NOS DEVELVE TODA LA INFORMACI DE ESTOS OSEA LOS STRINGS*/
-        Object sueloNomnre2 = contact.getFixtureA().getUserData();
-        Object bala_ = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
         boolean colisionoConSuelo = false;
 
         // There is no break, so isDead(true) fires once per matching entry. Duplicated enemy data
         // calls it more than once.
         for (Object saltarMaldito : arrayListDanio) {
-            if(sueloNomnre2 != null && bala_ != null && (
-                    sueloNomnre2.equals("personaje") && bala_.equals(saltarMaldito) ||
-                            sueloNomnre2.equals(saltarMaldito) && bala_.equals("personaje")
+            if(fixtureA != null && fixtureB != null && (
+                    fixtureA.equals("personaje") && fixtureB.equals(saltarMaldito) ||
+                            fixtureA.equals(saltarMaldito) && fixtureB.equals("personaje")
             )){
                 base.isDead(true);
             }
@@ -122,9 +122,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
         // Stops at the first match. The result only says whether the player touched anything in
         // the jump list.
         for (Object saltarMaldito : arrayListSalto) {
-            if(sueloNomnre2 != null && bala_ != null && (
-                    sueloNomnre2.equals("personaje") && bala_.equals(saltarMaldito) ||
-                            sueloNomnre2.equals(saltarMaldito) && bala_.equals("personaje")
+            if(fixtureA != null && fixtureB != null && (
+                    fixtureA.equals("personaje") && fixtureB.equals(saltarMaldito) ||
+                            fixtureA.equals(saltarMaldito) && fixtureB.equals("personaje")
             )){
                 colisionoConSuelo = true;
                 break;
@@ -140,15 +140,15 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
     public boolean comprobarColisionArmas(Contact contact, EnemigoBasic1 enemi){
         // The enemy's user data and the weapon tag may sit on either fixture, so both orders are
         // tested.
-        Object armas_ = contact.getFixtureA().getUserData();
-        Object balas_La2 = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
 
         boolean ispowers = false;
 
         /*AQUI COMROVAMOS SI LAS ARMAS SON COMO TOCA*/
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals(enemi.getUserData()) && balas_La2.equals("hacha") ||
-                        armas_.equals("hacha") && balas_La2.equals(enemi.getUserData()))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals(enemi.getUserData()) && fixtureB.equals("hacha") ||
+                        fixtureA.equals("hacha") && fixtureB.equals(enemi.getUserData()))){
             // The axe needs horizontal speed above 2 in either direction. For example -3 counts
             // and 1.5 does not, so a resting axe deals nothing.
             if(hacha.getLinearVelocityX() > 2 ||
@@ -157,9 +157,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
                 /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
                 ispowers = true;
             }
-        }else if(armas_ != null && balas_La2 != null && (
-                armas_.equals(enemi.getUserData()) && balas_La2.equals("bala2") ||
-                        armas_.equals("bala2") && balas_La2.equals(enemi.getUserData()))){
+        }else if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals(enemi.getUserData()) && fixtureB.equals("bala2") ||
+                        fixtureA.equals("bala2") && fixtureB.equals(enemi.getUserData()))){
             // Bullets need horizontal speed above 35 either way. Slower ones deal no damage.
             if(balas2.getLinearVelocityX() > 35 ||
                     balas2.getLinearVelocityX() < -35) {
@@ -167,9 +167,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
                 /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
                 ispowers = true;
             }
-        }else if(armas_ != null && balas_La2 != null && (
-                armas_.equals(enemi.getUserData()) && balas_La2.equals("bala3") ||
-                        armas_.equals("bala3") && balas_La2.equals(enemi.getUserData()))){
+        }else if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals(enemi.getUserData()) && fixtureB.equals("bala3") ||
+                        fixtureA.equals("bala3") && fixtureB.equals(enemi.getUserData()))){
             if(balas2.getLinearVelocityX() > 35 ||
                     balas2.getLinearVelocityX() < -35) {
                 enemi.setDanio(50);
@@ -180,9 +180,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
             // The tag test does not use the loop variable. Any of the three pellets moving faster
             // than 35 deals 60 once, because of the break.
             for (BalasEscopeta balas : escopetaBalas) {
-                if(armas_ != null && balas_La2 != null && (
-                        armas_.equals(enemi.getUserData()) && balas_La2.equals("balaesco") ||
-                                armas_.equals("balaesco") && balas_La2.equals(enemi.getUserData()))){
+                if(fixtureA != null && fixtureB != null && (
+                        fixtureA.equals(enemi.getUserData()) && fixtureB.equals("balaesco") ||
+                                fixtureA.equals("balaesco") && fixtureB.equals(enemi.getUserData()))){
                     if(balas.getLinearVelocityX() > 35 ||
                             balas.getLinearVelocityX() < -35) {
                         enemi.setDanio(60);
@@ -203,39 +203,39 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
     public boolean comprobarPowerUps(Contact contact) {
         // Only the first matching pickup in this chain runs, so one contact triggers at most one
         // effect.
-        Object power_ = contact.getFixtureA().getUserData();
-        Object balas_La2 = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
 
         boolean ispowers = false;
 
-        if(power_ != null && balas_La2 != null) {
-            if((power_.equals("personaje") && balas_La2.equals("sniper") ||
-                    power_.equals("sniper") && balas_La2.equals("personaje"))){
+        if(fixtureA != null && fixtureB != null) {
+            if((fixtureA.equals("personaje") && fixtureB.equals("sniper") ||
+                    fixtureA.equals("sniper") && fixtureB.equals("personaje"))){
                 // pantalla is set by getInstanciaMunieco. A pickup before that call fails on null.
                 pantalla.cambiarArmaRifle();
                 ispowers = true;
-            }else if (power_.equals("personaje") && balas_La2.equals("asalto") ||
-                    power_.equals("asalto") && balas_La2.equals("personaje")){
+            }else if (fixtureA.equals("personaje") && fixtureB.equals("asalto") ||
+                    fixtureA.equals("asalto") && fixtureB.equals("personaje")){
                 pantalla.cambiarArmaAsalto();
                     ispowers = true;
-            }else if (power_.equals("personaje") && balas_La2.equals("escopeta") ||
-                    power_.equals("escopeta") && balas_La2.equals("personaje")){
+            }else if (fixtureA.equals("personaje") && fixtureB.equals("escopeta") ||
+                    fixtureA.equals("escopeta") && fixtureB.equals("personaje")){
                 pantalla.cambiarArmaEscopeta();
                     ispowers = true;
-                }else if (power_.equals("personaje") && balas_La2.equals("ll") ||
-                    power_.equals("ll") && balas_La2.equals("personaje")){
+                }else if (fixtureA.equals("personaje") && fixtureB.equals("ll") ||
+                    fixtureA.equals("ll") && fixtureB.equals("personaje")){
                 pantalla.cambiarArmaLlamas();
                     ispowers = true;
-                }else if (power_.equals("personaje") && balas_La2.equals("seta") ||
-                    power_.equals("seta") && balas_La2.equals("personaje")){
+                }else if (fixtureA.equals("personaje") && fixtureB.equals("seta") ||
+                    fixtureA.equals("seta") && fixtureB.equals("personaje")){
                 base.fuerzaSalto(550);
                     ispowers = true;
-                }else if (power_.equals("personaje") && balas_La2.equals("win") ||
-                    power_.equals("win") && balas_La2.equals("personaje")){
+                }else if (fixtureA.equals("personaje") && fixtureB.equals("win") ||
+                    fixtureA.equals("win") && fixtureB.equals("personaje")){
                 win.victoria();
                     ispowers = true;
-                }else if (power_.equals("personaje") && balas_La2.equals("sueloac") ||
-                    power_.equals("sueloac") && balas_La2.equals("personaje")){
+                }else if (fixtureA.equals("personaje") && fixtureB.equals("sueloac") ||
+                    fixtureA.equals("sueloac") && fixtureB.equals("personaje")){
                 accion.quitarSuelo();
                     ispowers = true;
                 }
@@ -249,13 +249,13 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
      * could apply more than one rule.
      */
     public void danioBoss(Contact contact){
-        Object armas_ = contact.getFixtureA().getUserData();
-        Object balas_La2 = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
 
         /*AQUI COMROVAMOS SI LAS ARMAS SON COMO TOCA*/
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals("elbossfinal") && balas_La2.equals("hacha") ||
-                        armas_.equals("hacha") && balas_La2.equals("elbossfinal"))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals("elbossfinal") && fixtureB.equals("hacha") ||
+                        fixtureA.equals("hacha") && fixtureB.equals("elbossfinal"))){
             // Against the boss the axe needs speed above 5, more than the 2 needed against basic
             // enemies.
             if(hacha.getLinearVelocityX() > 5 ||
@@ -265,9 +265,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
             }
         }
 
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals("elbossfinal") && balas_La2.equals("bala2") ||
-                        armas_.equals("bala2") && balas_La2.equals("elbossfinal"))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals("elbossfinal") && fixtureB.equals("bala2") ||
+                        fixtureA.equals("bala2") && fixtureB.equals("elbossfinal"))){
             if(balas2.getLinearVelocityX() > 35 ||
                     balas2.getLinearVelocityX() < -35) {
                 boss.setDanio(100);
@@ -275,9 +275,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
             }
         }
 
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals("elbossfinal") && balas_La2.equals("bala3") ||
-                        armas_.equals("bala3") && balas_La2.equals("elbossfinal"))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals("elbossfinal") && fixtureB.equals("bala3") ||
+                        fixtureA.equals("bala3") && fixtureB.equals("elbossfinal"))){
             if(balas2.getLinearVelocityX() > 35 ||
                     balas2.getLinearVelocityX() < -35) {
                 boss.setDanio(20);
@@ -287,9 +287,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
 
         // Any of the three pellets moving faster than 35 adds 30 once, because of the break.
         for (BalasEscopeta balas : escopetaBalas) {
-            if(armas_ != null && balas_La2 != null && (
-                    armas_.equals("elbossfinal") && balas_La2.equals("balaesco") ||
-                            armas_.equals("balaesco") && balas_La2.equals("elbossfinal"))){
+            if(fixtureA != null && fixtureB != null && (
+                    fixtureA.equals("elbossfinal") && fixtureB.equals("balaesco") ||
+                            fixtureA.equals("balaesco") && fixtureB.equals("elbossfinal"))){
                 if(balas.getLinearVelocityX() > 35 ||
                         balas.getLinearVelocityX() < -35) {
                     boss.setDanio(30);
@@ -299,9 +299,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
             }
         }
         // Touching the player calls risa(0) on the boss and deals no damage.
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals("elbossfinal") && balas_La2.equals("personaje") ||
-                        armas_.equals("personaje") && balas_La2.equals("elbossfinal"))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals("elbossfinal") && fixtureB.equals("personaje") ||
+                        fixtureA.equals("personaje") && fixtureB.equals("elbossfinal"))){
             boss.risa(0);
         }
     }

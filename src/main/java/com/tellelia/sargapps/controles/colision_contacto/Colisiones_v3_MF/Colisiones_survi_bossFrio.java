@@ -118,16 +118,16 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
      */
     public boolean comprobarColisones(Contact contact){
         /*LLAMAMOS AL FIXTURE DEL CONTACTO, ESTE NOS DEVELVE TODA LA INFORMACI DE ESTOS OSEA LOS STRINGS*/
-        Object sueloNomnre2 = contact.getFixtureA().getUserData();
-        Object bala_ = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
         boolean colisionoConSuelo = false;
 
         // There is no break, so isDead(true) fires once per matching entry, including duplicated
         // enemy data.
         for (Object saltarMaldito : arrayListDanio) {
-            if(sueloNomnre2 != null && bala_ != null && (
-                    sueloNomnre2.equals("personaje") && bala_.equals(saltarMaldito) ||
-                            sueloNomnre2.equals(saltarMaldito) && bala_.equals("personaje")
+            if(fixtureA != null && fixtureB != null && (
+                    fixtureA.equals("personaje") && fixtureB.equals(saltarMaldito) ||
+                            fixtureA.equals(saltarMaldito) && fixtureB.equals("personaje")
             )){
                 base.isDead(true);
             }
@@ -136,9 +136,9 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
         // Stops at the first match. The result only says whether the player touched anything in
         // the jump list.
         for (Object saltarMaldito : arrayListSalto) {
-            if(sueloNomnre2 != null && bala_ != null && (
-                    sueloNomnre2.equals("personaje") && bala_.equals(saltarMaldito) ||
-                            sueloNomnre2.equals(saltarMaldito) && bala_.equals("personaje")
+            if(fixtureA != null && fixtureB != null && (
+                    fixtureA.equals("personaje") && fixtureB.equals(saltarMaldito) ||
+                            fixtureA.equals(saltarMaldito) && fixtureB.equals("personaje")
             )){
                 colisionoConSuelo = true;
                 break;
@@ -152,15 +152,15 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
      * COMPRUEBA SI UN ARMA HA GOLPEADO AL ENEMIGO
      */
     public boolean comprobarColisionArmas(Contact contact, EnemigoBasic1 enemi){
-        Object armas_ = contact.getFixtureA().getUserData();
-        Object balas_La2 = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
 
         boolean ispowers = false;
 
         /*AQUI COMROVAMOS SI LAS ARMAS SON COMO TOCA*/
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals(enemi.getUserData()) && balas_La2.equals("hacha") ||
-                        armas_.equals("hacha") && balas_La2.equals(enemi.getUserData()))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals(enemi.getUserData()) && fixtureB.equals("hacha") ||
+                        fixtureA.equals("hacha") && fixtureB.equals(enemi.getUserData()))){
             // The axe needs horizontal speed above 2 either way. For example -3 counts and 1.5
             // does not.
             if(hacha.getLinearVelocityX() > 2 ||
@@ -169,9 +169,9 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
                 /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
                 ispowers = true;
             }
-        }else if(armas_ != null && balas_La2 != null && (
-                armas_.equals(enemi.getUserData()) && balas_La2.equals("bala2") ||
-                        armas_.equals("bala2") && balas_La2.equals(enemi.getUserData()))){
+        }else if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals(enemi.getUserData()) && fixtureB.equals("bala2") ||
+                        fixtureA.equals("bala2") && fixtureB.equals(enemi.getUserData()))){
             // Bullets slower than 35 in either direction deal no damage.
             if(balas2.getLinearVelocityX() > 35 ||
                     balas2.getLinearVelocityX() < -35) {
@@ -179,9 +179,9 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
                 /*AQUI HACEMOS QUE EL ENEMIGO PIERDA VITA*/
                 ispowers = true;
             }
-        }else if(armas_ != null && balas_La2 != null && (
-                armas_.equals(enemi.getUserData()) && balas_La2.equals("bala3") ||
-                        armas_.equals("bala3") && balas_La2.equals(enemi.getUserData()))){
+        }else if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals(enemi.getUserData()) && fixtureB.equals("bala3") ||
+                        fixtureA.equals("bala3") && fixtureB.equals(enemi.getUserData()))){
             if(balas2.getLinearVelocityX() > 35 ||
                     balas2.getLinearVelocityX() < -35) {
                 enemi.setDanio(40);
@@ -192,9 +192,9 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
             // The tag test does not use the loop variable. Any pellet faster than 35 deals 40
             // once, because of the break.
             for (BalasEscopeta balas : escopetaBalas) {
-                if(armas_ != null && balas_La2 != null && (
-                        armas_.equals(enemi.getUserData()) && balas_La2.equals("balaesco") ||
-                                armas_.equals("balaesco") && balas_La2.equals(enemi.getUserData()))){
+                if(fixtureA != null && fixtureB != null && (
+                        fixtureA.equals(enemi.getUserData()) && fixtureB.equals("balaesco") ||
+                                fixtureA.equals("balaesco") && fixtureB.equals(enemi.getUserData()))){
                     if(balas.getLinearVelocityX() > 35 ||
                             balas.getLinearVelocityX() < -35) {
                         enemi.setDanio(40);
@@ -214,18 +214,18 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
      */
     public boolean comprobarCasquillos(Contact contact){
         // Casings make a sound only on the two tags in arraySuelo. Other surfaces stay silent.
-        Object casquillo_ = contact.getFixtureA().getUserData();
-        Object suelo_C = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
 
         boolean ispowers = false;
 
-        if(casquillo_ != null && suelo_C != null){
+        if(fixtureA != null && fixtureB != null){
             /*SI CASUILLO_ ES IGUAL AL SUELOOOO*/
             for (String suelo : arraySuelo) {
                 // rifle is read only on a match, so it must be set by getInstanciaRifle before a
                 // casing lands on floor.
-                if (casquillo_.equals("casquillo") && suelo_C.equals(suelo) ||
-                        casquillo_.equals(suelo) && suelo_C.equals("casquillo")) {
+                if (fixtureA.equals("casquillo") && fixtureB.equals(suelo) ||
+                        fixtureA.equals(suelo) && fixtureB.equals("casquillo")) {
                     rifle.playSoundCasquillo();
                     ispowers = true;
                     break;
@@ -235,8 +235,8 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
             for (String suelo : arraySuelo) {
                 // A tag cannot be both casing kinds, so one contact matches at most one of the two
                 // loops.
-                if (casquillo_.equals("casquillo_escopeta") && suelo_C.equals(suelo) ||
-                        casquillo_.equals(suelo) && suelo_C.equals("casquillo_escopeta")) {
+                if (fixtureA.equals("casquillo_escopeta") && fixtureB.equals(suelo) ||
+                        fixtureA.equals(suelo) && fixtureB.equals("casquillo_escopeta")) {
                     rifle.playSoundCasquilloEscopeta();
                     ispowers = true;
                     return true;
@@ -251,38 +251,38 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
      */
     public boolean comprobarPowerUps(Contact contact) {
         // Only the first matching pickup runs, so one contact triggers at most one effect.
-        Object power_ = contact.getFixtureA().getUserData();
-        Object balas_La2 = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
 
         boolean ispowers = false;
 
-        if(power_ != null && balas_La2 != null) {
-            if((power_.equals("personaje") && balas_La2.equals("sniper") ||
-                    power_.equals("sniper") && balas_La2.equals("personaje"))){
+        if(fixtureA != null && fixtureB != null) {
+            if((fixtureA.equals("personaje") && fixtureB.equals("sniper") ||
+                    fixtureA.equals("sniper") && fixtureB.equals("personaje"))){
                 pantalla.cambiarArmaRifle();
                 ispowers = true;
-            }else if (power_.equals("personaje") && balas_La2.equals("asalto") ||
-                    power_.equals("asalto") && balas_La2.equals("personaje")){
+            }else if (fixtureA.equals("personaje") && fixtureB.equals("asalto") ||
+                    fixtureA.equals("asalto") && fixtureB.equals("personaje")){
                 pantalla.cambiarArmaAsalto();
                 ispowers = true;
-            }else if (power_.equals("personaje") && balas_La2.equals("escopeta") ||
-                    power_.equals("escopeta") && balas_La2.equals("personaje")){
+            }else if (fixtureA.equals("personaje") && fixtureB.equals("escopeta") ||
+                    fixtureA.equals("escopeta") && fixtureB.equals("personaje")){
                 pantalla.cambiarArmaEscopeta();
                 ispowers = true;
-            }else if (power_.equals("personaje") && balas_La2.equals("ll") ||
-                    power_.equals("ll") && balas_La2.equals("personaje")){
+            }else if (fixtureA.equals("personaje") && fixtureB.equals("ll") ||
+                    fixtureA.equals("ll") && fixtureB.equals("personaje")){
                 pantalla.cambiarArmaLlamas();
                 ispowers = true;
-            }else if (power_.equals("personaje") && balas_La2.equals("seta") ||
-                    power_.equals("seta") && balas_La2.equals("personaje")){
+            }else if (fixtureA.equals("personaje") && fixtureB.equals("seta") ||
+                    fixtureA.equals("seta") && fixtureB.equals("personaje")){
                 base.fuerzaSalto(550);
                 ispowers = true;
-            }else if (power_.equals("personaje") && balas_La2.equals("win") ||
-                    power_.equals("win") && balas_La2.equals("personaje")){
+            }else if (fixtureA.equals("personaje") && fixtureB.equals("win") ||
+                    fixtureA.equals("win") && fixtureB.equals("personaje")){
                 win.victoria();
                 ispowers = true;
-            }else if (power_.equals("personaje") && balas_La2.equals("sueloac") ||
-                    power_.equals("sueloac") && balas_La2.equals("personaje")){
+            }else if (fixtureA.equals("personaje") && fixtureB.equals("sueloac") ||
+                    fixtureA.equals("sueloac") && fixtureB.equals("personaje")){
                 accion.quitarSuelo();
                 ispowers = true;
             }
@@ -297,13 +297,13 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
      * rule.
      */
     public void danioBoss(Contact contact){
-        Object armas_ = contact.getFixtureA().getUserData();
-        Object balas_La2 = contact.getFixtureB().getUserData();
+        Object fixtureA = contact.getFixtureA().getUserData();
+        Object fixtureB = contact.getFixtureB().getUserData();
 
         /*AQUI COMROVAMOS SI LAS ARMAS SON COMO TOCA*/
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals("elbossfinal") && balas_La2.equals("hacha") ||
-                        armas_.equals("hacha") && balas_La2.equals("elbossfinal"))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals("elbossfinal") && fixtureB.equals("hacha") ||
+                        fixtureA.equals("hacha") && fixtureB.equals("elbossfinal"))){
             // Against the boss the axe needs speed above 5, not the 2 used for basic enemies.
             if(hacha.getLinearVelocityX() > 5 ||
                     hacha.getLinearVelocityX() < -5) {
@@ -312,9 +312,9 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
             }
         }
 
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals("elbossfinal") && balas_La2.equals("bala2") ||
-                        armas_.equals("bala2") && balas_La2.equals("elbossfinal"))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals("elbossfinal") && fixtureB.equals("bala2") ||
+                        fixtureA.equals("bala2") && fixtureB.equals("elbossfinal"))){
             if(balas2.getLinearVelocityX() > 35 ||
                     balas2.getLinearVelocityX() < -35) {
                 boss.setDanio(100);
@@ -322,9 +322,9 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
             }
         }
 
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals("elbossfinal") && balas_La2.equals("bala3") ||
-                        armas_.equals("bala3") && balas_La2.equals("elbossfinal"))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals("elbossfinal") && fixtureB.equals("bala3") ||
+                        fixtureA.equals("bala3") && fixtureB.equals("elbossfinal"))){
             if(balas2.getLinearVelocityX() > 35 ||
                     balas2.getLinearVelocityX() < -35) {
                 boss.setDanio(20);
@@ -334,9 +334,9 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
 
         // Any of the three pellets moving faster than 35 adds 30 once, because of the break.
         for (BalasEscopeta balas : escopetaBalas) {
-            if(armas_ != null && balas_La2 != null && (
-                    armas_.equals("elbossfinal") && balas_La2.equals("balaesco") ||
-                            armas_.equals("balaesco") && balas_La2.equals("elbossfinal"))){
+            if(fixtureA != null && fixtureB != null && (
+                    fixtureA.equals("elbossfinal") && fixtureB.equals("balaesco") ||
+                            fixtureA.equals("balaesco") && fixtureB.equals("elbossfinal"))){
                 if(balas.getLinearVelocityX() > 35 ||
                         balas.getLinearVelocityX() < -35) {
                     boss.setDanio(30);
@@ -346,9 +346,9 @@ public class Colisiones_survi_bossFrio implements ContactListener, BaseContactos
             }
         }
         // Touching the player calls risa(0) on the boss without damage.
-        if(armas_ != null && balas_La2 != null && (
-                armas_.equals("elbossfinal") && balas_La2.equals("personaje") ||
-                        armas_.equals("personaje") && balas_La2.equals("elbossfinal"))){
+        if(fixtureA != null && fixtureB != null && (
+                fixtureA.equals("elbossfinal") && fixtureB.equals("personaje") ||
+                        fixtureA.equals("personaje") && fixtureB.equals("elbossfinal"))){
             boss.risa(0);
         }
     }
