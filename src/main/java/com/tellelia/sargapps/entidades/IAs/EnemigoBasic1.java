@@ -67,7 +67,7 @@ public class EnemigoBasic1 extends Actor {
      * A negative group index overrides the masks: two fixtures that both carry group -2 never
      * collide, so masked bots pass through each other even though MASK_BIT includes BOT_BIT.
      */
-    private final short GRUPO_BOT = ((short) -2);
+    private final short GRUPO_BOT = -2;
     private final short BOT_BIT = 1;
     /**
      * 5 = 1 | 4, so a masked bot collides with category BOT_BIT (1) and ESCEN_BIT (4) only.
@@ -577,14 +577,12 @@ public class EnemigoBasic1 extends Actor {
         stage.addAction(Actions.sequence(Actions.delay(1f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                boolean nuevaDireccion = true;
                 posicion2 = body.getPosition().x;
                 if ((posicion1 - posicion2) < 1f && (posicion1 - posicion2) > 0.0f) {
                     canCorrectDirection = true;
 
                     Gdx.app.log("enemigoBasic1", "velocidad body-------------------   " + fixture.getUserData() + "          " + body.getPosition().x);
-                    // Equivalent to !direccion, because nuevaDireccion is always true.
-                    direccion = direccion ? false : nuevaDireccion;
+                    direccion = !direccion;
 
                 }
 
