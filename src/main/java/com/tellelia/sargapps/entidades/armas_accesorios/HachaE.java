@@ -151,9 +151,10 @@ public class HachaE extends Actor {
 
     public void dispensar(){
         try{
-        // Hiding first keeps the sprite from drawing even if destruction throws and is caught
-        // below.
+        // Hiding first and taking the actor off the stage keep draw and act from reading the body
+        // even if destruction throws and is caught below.
         dibujar = false;
+        remove();
         bodyHacha.destroyFixture(fixture);
         world.destroyBody(bodyHacha);
         }catch (Exception e){
