@@ -25,8 +25,8 @@ public class ControlHurt extends Actor {
         this.yPx = yPx;
         tiempoDeVida = 100f;
         yPrincipal2 = yPx;
-        // Gains 2 per step, so it climbs from -200 to 0 over the 100 steps of tiempoDeVida.
-        this.alpha = -200;
+        // Loses 0.01 per step, so it fades from 1 to 0 over the 100 steps of tiempoDeVida.
+        this.alpha = 1;
         atlas = new TextureAtlas(Gdx.files.internal("skin/numbers/numeros.atlas"));
 
         // Only multiples of 10 from 10 to 100 have their own region, drawn larger as damage grows
@@ -118,13 +118,14 @@ public class ControlHurt extends Actor {
 
             sprite.setPosition(xPx,yPrincipal2);
 
-            alpha+=2f;
+            alpha-=0.01f;
             sprite.setAlpha(alpha);
             tiempoDeVida-=1;
 
         }else{
 
             remove();
+            atlas.dispose();
         }
 
 
