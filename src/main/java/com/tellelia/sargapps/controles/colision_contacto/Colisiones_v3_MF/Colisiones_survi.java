@@ -27,8 +27,8 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
     private MuniecoPrincipalE munieco;
     private BaseJugabilida pantalla;
     /**
-     * Only enemies added through masBot land here. beginContact checks weapon hits against this
-     * list alone.
+     * Enemies added through masBot or getInstanciaIaEnemigos land here. beginContact checks weapon
+     * hits against this list alone.
      */
     private List<EnemigoBasic1> arr = new ArrayList<EnemigoBasic1>();
     private BaseJugabilida base;
@@ -362,9 +362,9 @@ public class Colisiones_survi implements ContactListener, BaseContactos{
 
     @Override
     public void getInstanciaIaEnemigos(List<EnemigoBasic1> arr) {
-        // Only the user data is kept. These enemies are not added to arr, so weapon hits on them
-        // are not checked.
+        // These enemies join arr as well, so weapon hits on them are checked as for masBot.
         for(EnemigoBasic1 d : arr) {
+            this.arr.add(d);
             arrayListDanio.add(d.getUserData());
             arrayListSalto.add(d.getUserData());
         }
