@@ -7,9 +7,11 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.tellelia.sargapps.Juego;
 import com.tellelia.sargapps.MyGdxGame;
+import com.tellelia.sargapps.controles.ControlHurt;
 import com.tellelia.sargapps.controles.ControlRifle;
 import com.tellelia.sargapps.controles.ControlTouchPad;
 import com.tellelia.sargapps.entidades.Arma;
+import com.tellelia.sargapps.entidades.IAs.EnemiBoss;
 import com.tellelia.sargapps.entidades.IAs.EnemigoBasic1;
 import com.tellelia.sargapps.entidades.armas_accesorios.BalasE;
 import com.tellelia.sargapps.entidades.armas_accesorios.BalasEscopeta;
@@ -81,10 +83,16 @@ public class MisionJugarTest {
 		assertEquals(balas - 1, (int) Juego.<Integer>campo(rifle, "numValas"));
 		assertEquals(cargador - 1, (int) Juego.<Integer>campo(rifle, "cargadorEscopeta"));
 
-		int hachas = cuenta(mision, HachaE.class);
+		final int hachas = cuenta(mision, HachaE.class);
 		Rectangle h = Juego.campo(Juego.campo(mision, "controlHacha"), "rectangle");
 		Mando.tocar(mision, h.x + h.width / 2, h.y + h.height / 2);
 		assertEquals(hachas + 1, cuenta(mision, HachaE.class));
+		// A los 2.2 s su cuerpo se destruye y el hacha sale del stage.
+		Juego.esperar("el hacha se quita del stage", new Callable<Boolean>() {
+			public Boolean call() {
+				return enStage(mision, HachaE.class) == hachas;
+			}
+		}, 4);
 	}
 
 	@Test
@@ -146,15 +154,57 @@ public class MisionJugarTest {
 		assertTrue(game.getScreen() == mision);
 	}
 
+	/** Un golpe al jefe sube un numero que se desvanece de 1 a 0 y, al irse, suelta su textura. */
+	@Test
+	public void elNumeroDeUnGolpeAlJefeSeDesvaneceYSueltaSuTextura() {
+		final Object mision = Mando.mision(game, 9);
+		final EnemiBoss jefe = Juego.campo(mision, "boss");
+		Juego.enHilo(new Runnable() {
+			public void run() {
+				jefe.setDanio(10);
+			}
+		});
+		final ControlHurt numero = Juego.enHilo(new Callable<ControlHurt>() {
+			public ControlHurt call() {
+				for (Actor a : Juego.<Stage>campo(jefe, "stage").getActors()) if (a instanceof ControlHurt) return (ControlHurt) a;
+				return null;
+			}
+		});
+		final Sprite sprite = Juego.campo(numero, "sprite");
+		Juego.frames(10);
+		float a1 = alfa(sprite);
+		Juego.frames(40);
+		float a2 = alfa(sprite);
+		assertTrue(a1 + " -> " + a2, 0 < a2 && a2 < a1 && a1 < 1);
+		Juego.esperar("el numero se quita", new Callable<Boolean>() {
+			public Boolean call() {
+				return numero.getStage() == null;
+			}
+		}, 4);
+		assertEquals(0, sprite.getTexture().getTextureObjectHandle());
+	}
+
+	private static float alfa(final Sprite sprite) {
+		return Mando.leer(new Callable<Float>() {
+			public Float call() {
+				return sprite.getColor().a;
+			}
+		});
+	}
+
 	private static int cuenta(final Object mision, final Class<?> tipo) {
 		return Juego.enHilo(new Callable<Integer>() {
 			public Integer call() {
-				Stage stage = Juego.campo(mision, "stage");
-				int n = 0;
-				for (Actor a : stage.getActors()) if (tipo.isInstance(a)) n++;
-				return n;
+				return enStage(mision, tipo);
 			}
 		});
+	}
+
+	private static int enStage(Object mision, Class<?> tipo) {
+		Stage stage = Juego.campo(mision, "stage");
+		int n = 0;
+		for (Actor a : stage.getActors()) if (tipo.isInstance(a)) n++;
+		return n;
 	}
 
 	private static float x(final Body b) {
